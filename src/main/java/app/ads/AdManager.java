@@ -1,0 +1,155 @@
+package app.ads;
+
+import android.app.Activity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+import model.MovieItem;
+
+import org.json.JSONObject;
+
+/**
+ * Process-wide holder for the parsed config, ad ids and TV lists. The callbacks write its public
+ * fields directly.
+ */
+final public class AdManager {
+    public static AdManager instance;
+    public List categories;
+    public Activity activity;
+    public List tvs;
+    public List sections;
+    public ArrayList groups;
+    public List channels;
+    public ArrayList interstitialAds;
+    public ArrayList bannerAds;
+    public ArrayList rectangleAds;
+    public ArrayList nativeAds;
+    public ArrayList nativeBannerAds;
+    public int version;
+    public int review;
+    public String responseBody;
+    public String admobBanners;
+    public String admobInterstitials;
+    public String admobNativeAdv;
+
+    /**
+     * Returns null when id, title, type, image or url is missing. The id is required but not
+     * stored.
+     */
+    public static MovieItem parseAd(AdManager adManager, JSONObject json) {
+        MovieItem movieItem;
+        try {
+
+            json.getString("id");
+            String varTitle = json.getString("title");
+            String varType = json.getString("type");
+            String varImage = json.getString("image");
+            String varUrl = json.getString("url");
+            new ArrayList();
+            movieItem = new MovieItem();
+            movieItem.url = varUrl;
+            movieItem.type = varType;
+            movieItem.image = varImage;
+            movieItem.title = varTitle;
+
+        } catch (Exception e) {
+            movieItem = null;
+        }
+        return movieItem;
+    }
+
+    public static model.AdListItem parseTv(AdManager adManager, JSONObject json) {
+        model.AdListItem adListItem;
+        // The field holding the stream data is named by remote config.
+        String varDataKey = config.RemoteConfig.getInstance().getString("data_key");
+        try {
+            // id, name, logo, the field named by data_key and external are all required, and
+            // content defaults to "".
+            String id = json.getString("id");
+            String name = json.getString("name");
+            String logo = json.getString("logo");
+            String data = json.getString(varDataKey);
+            json.getString("external");
+            json.optString("token");
+            json.optString("token_link");
+            json.optString("agent");
+            String varContent = json.optString("content");
+            adListItem = new model.AdListItem(id, name, data, logo);
+            adListItem.content = varContent;
+
+        } catch (Exception e) {
+            adListItem = null;
+        }
+        return adListItem;
+    }
+
+    /**
+     * Created lazily without synchronization. Later calls ignore their activity argument, so the
+     * first activity stays referenced.
+     */
+    public static AdManager getInstance(Activity activity) {
+        if (instance == null) {
+            AdManager adManager = new AdManager();
+            adManager.categories = new ArrayList();
+            adManager.tvs = new ArrayList();
+            new ArrayList();
+            adManager.sections = new ArrayList();
+            adManager.groups = new ArrayList();
+            adManager.channels = new ArrayList();
+            adManager.interstitialAds = new ArrayList();
+            adManager.bannerAds = new ArrayList();
+            adManager.rectangleAds = new ArrayList();
+            adManager.nativeAds = new ArrayList();
+            adManager.nativeBannerAds = new ArrayList();
+            adManager.version = 0;
+            adManager.review = 0;
+            adManager.responseBody = "";
+            adManager.activity = activity;
+            instance = adManager;
+        }
+        return instance;
+    }
+
+    /**
+     * Picks an id uniformly at random. An empty list makes nextInt throw, which yields "".
+     */
+    public final String randomBanner() {
+        String str = "";
+        try {
+            return (String) this.bannerAds.get(new Random().nextInt(this.bannerAds.size()));
+        } catch (Exception e) {
+            return str;
+        }
+    }
+
+    public final String randomInterstitial() {
+        String str = "";
+        try {
+            return (String) this.interstitialAds.get(new Random().nextInt(this.interstitialAds.size()));
+        } catch (Exception e) {
+            return str;
+        }
+    }
+
+    /**
+     * Draws from nativeBannerAds, not nativeAds.
+     */
+    public final String randomNative() {
+        try {
+            return (String) this.nativeBannerAds.get(new Random().nextInt(this.nativeBannerAds.size()));
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    public final String randomRectangle() {
+        String str = "";
+        try {
+            return (String) this.rectangleAds.get(new Random().nextInt(this.rectangleAds.size()));
+        } catch (Exception e) {
+            return str;
+        }
+    }
+}

@@ -1,0 +1,353 @@
+package com.talrelio.app.ui.home.activities;
+
+import a6.s_2;
+
+import app.ads.tasks.j0_2;
+
+import app.context.m_2;
+
+import ads.PlayerEventListener;
+import ads.VolumeToggleListener;
+
+import android.media.AudioTrack;
+import android.media.Spatializer;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Surface;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import ba.b0_2;
+import ba.o0_2;
+import ba.z_2;
+
+import com.bumptech.glide.manager.p_2;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.gms.internal.ads.j40;
+
+import i5.y_2;
+
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import l6.j_2;
+import l6.o;
+
+import m6.e_2;
+import m6.t_2;
+
+import models.AdListItem;
+
+import n6.a_2;
+
+import r9.f_2;
+
+import t4.a0_2;
+import t4.f0_2;
+import t4.g0_2;
+import t4.k1_2;
+import t4.l0_2;
+import t4.n0;
+import t4.n_2;
+import t4.p0_2;
+import t4.q0_2;
+import t4.s0_2;
+import t4.u0_2;
+import t4.z1_2;
+
+import today.khmerpress.argentinatv.R;
+
+import app.player.internal.d_2;
+import app.player.internal.g_2;
+
+import w5.e0_2;
+
+import x4.l_2;
+
+import y4.h;
+
+import z5.c_2;
+
+/**
+ * Plays the stream of the "stations" extra. Progressive items use an extractor-based source and
+ * all others go through HLS.
+ */
+public class TVPlayerActivity extends BaseActivity {
+
+    public PlayerView playerView;
+    public a0_2 exoPlayer;
+    public ImageView fullscreenIcon;
+    public ImageView muteIcon;
+    public LinearLayout toggleButton;
+    public LinearLayout prevButton;
+    public LinearLayout rewindButton;
+    public LinearLayout fastButton;
+    public LinearLayout nextButton;
+    public LinearLayout progressLayout;
+    public AdListItem stations;
+    public static final int DEFAULT_VALUE = 0;
+
+    /**
+     * Releases the player step by step before finishing. exoPlayer is nulled at the end, so a
+     * later press only finishes the screen.
+     */
+    @Override
+    public void onBackPressed() {
+        // Release the player
+        a0_2 player = exoPlayer;
+        if (player != null) {
+            // The log line holds the player's identity hash in hex, a library tag, n6.b0_2.e and
+            // the module names, which are read under the g0_2 class lock.
+            StringBuilder builder = new StringBuilder("Release ")
+                    .append(Integer.toHexString(System.identityHashCode(player))).append(" [ExoPlayerLib/2.18.7] [")
+                    .append(n6.b0_2.e).append("] [");
+            HashSet registeredModules = g0_2.a;
+            String moduleNames;
+            synchronized (g0_2.class) {
+                moduleNames = g0_2.b;
+            }
+            a_2.x("ExoPlayerImpl", builder.append(moduleNames).append("]").toString());
+            player.t0();
+            // Below API 21 the AudioTrack held in O is released here and the field cleared.
+            if (n6.b0_2.a < 21) {
+                AudioTrack track = player.O;
+                if (track != null) {
+                    track.release();
+                    player.O = null;
+                }
+            }
+            player.y.i();
+            z1_2 volumeManager = player.A;
+            j0_2 volumeReceiver = volumeManager.e;
+            // A RuntimeException from unregisterReceiver is only logged. The field is nulled
+            // either way, so unregistering is never attempted twice.
+            if (volumeReceiver != null) {
+                try {
+                    volumeManager.a.unregisterReceiver(volumeReceiver);
+                } catch (RuntimeException e) {
+                    a_2.L("StreamVolumeManager", "Error unregistering stream volume receiver", e);
+                }
+                volumeManager.e = null;
+            }
+            t4.b_2 audioFocusManager = player.z;
+            audioFocusManager.c = null;
+            audioFocusManager.a();
+            f0_2 internalPlayer = player.k;
+            boolean released;
+            synchronized (internalPlayer) {
+                // The internal player is messaged only if y is still false and its thread is
+                // alive. Otherwise it counts as released. If y is still false after e0, event 10
+                // is sent to the listeners.
+                if (!internalPlayer.y && internalPlayer.j.getThread().isAlive()) {
+                    internalPlayer.h.d(7);
+                    internalPlayer.e0(new m_2(internalPlayer, 28), internalPlayer.u);
+                    released = internalPlayer.y;
+                } else {
+                    released = true;
+                }
+            }
+            if (!released) {
+                player.l.e(10, new i5.c_2(27));
+            }
+            player.l.d();
+            player.i.a.removeCallbacksAndMessages(null);
+            m6.f_2 bandwidthMeter = player.s;
+            g_2 analyticsCollector = player.q;
+            // Removing from a CopyOnWriteArrayList inside the loop is allowed because iteration
+            // walks a snapshot. Only entries whose b is this player's analytics collector are
+            // marked (c = true) and dropped.
+            CopyOnWriteArrayList meterListeners = (CopyOnWriteArrayList) ((t_2) bandwidthMeter).b.b;
+            for (e_2 meterListener : (CopyOnWriteArrayList<e_2>) meterListeners) {
+                if (meterListener.b == analyticsCollector) {
+                    meterListener.c = true;
+                    meterListeners.remove(meterListener);
+                }
+            }
+            // The playback info is replaced twice, via f(1) and then a(b). Afterwards p takes r's
+            // value and q becomes 0.
+            k1_2 playbackInfo = player.h0.f(1);
+            player.h0 = playbackInfo;
+            k1_2 resetPlaybackInfo = playbackInfo.a(playbackInfo.b);
+            player.h0 = resetPlaybackInfo;
+            resetPlaybackInfo.p = resetPlaybackInfo.r;
+            player.h0.q = 0L;
+            g_2 collector = player.q;
+            n6.y_2 collectorHandler = collector.h;
+            a_2.k(collectorHandler);
+            collectorHandler.c(new a9.c_2(collector, 22));
+            o trackSelector = (o) player.h;
+            Object selectorLock = trackSelector.c;
+            synchronized (selectorLock) {
+                // Spatializer exists only from API 32. The listener is removed only when both it
+                // and its handler are set, and both fields are then nulled so a repeat call does
+                // nothing.
+                if (n6.b0_2.a >= 32) {
+                    p_2 spatializerHelper = trackSelector.h_2;
+                    if (spatializerHelper != null) {
+                        j_2 stateListener = (j_2) spatializerHelper.d;
+                        if (stateListener != null && (Handler) spatializerHelper.c != null) {
+                            ((Spatializer) spatializerHelper.b).removeOnSpatializerStateChangedListener(stateListener);
+                            ((Handler) spatializerHelper.c).removeCallbacksAndMessages(null);
+                            spatializerHelper.c = null;
+                            spatializerHelper.d = null;
+                        }
+                    }
+                }
+            }
+            trackSelector.a = null;
+            trackSelector.b = null;
+            player.d0();
+            // The surface in Q is released once and the field cleared.
+            Surface surface = player.Q;
+            if (surface != null) {
+                surface.release();
+                player.Q = null;
+            }
+            player.b0 = b6.c_2.b;
+            exoPlayer = null;
+        }
+        // Runs whether or not a player existed.
+        activity.finish();
+        activity.overridePendingTransition(R.anim.hold, R.anim.exit);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_tv_player);
+
+        activity = this;
+
+        stations = (AdListItem) getIntent().getSerializableExtra("stations");
+
+        // Keeps the screen on for as long as this window is shown.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        playerView = findViewById(R.id.player_view);
+        fullscreenIcon = playerView.findViewById(R.id.exo_fullscreen_icon);
+        muteIcon = playerView.findViewById(R.id.exo_mute_icon);
+        progressLayout = playerView.findViewById(R.id.layout_progress);
+        prevButton = findViewById(R.id.prev);
+        rewindButton = findViewById(R.id.rew);
+        toggleButton = findViewById(R.id.toggle);
+        LinearLayout playButton = findViewById(R.id.play);
+        LinearLayout pauseButton = findViewById(R.id.pause);
+        fastButton = findViewById(R.id.fast);
+        nextButton = findViewById(R.id.next);
+
+        muteIcon.setOnClickListener(new VolumeToggleListener(this, 0));
+        fullscreenIcon.setOnClickListener(new VolumeToggleListener(this, 1));
+
+        initPlayer();
+    }
+
+    public final void initPlayer() {
+        // Progressive items show progress controls. Every other item is shown as live.
+        showLive(!stations.isProgressive);
+
+        n_2 builder = new n_2(this);
+        // builder.t is checked and then set, so this builder produces exactly one player.
+        a_2.j(!builder.t);
+        builder.t = true;
+        exoPlayer = new a0_2(builder);
+        y_2 dataSourceFactory = new y_2(this);
+
+        // streamUrl is preferred. A null, empty or "null" value in any case falls back to url, so
+        // streamUrl "NULL" plays url.
+        Uri videoUri = Uri.parse((stations.streamUrl == null || stations.streamUrl.equalsIgnoreCase("") || stations.streamUrl.equalsIgnoreCase("null") ? stations.url : stations.streamUrl));
+        l0_2 mediaItemBuilder = new l0_2();
+        z_2 emptyList = b0_2.b;
+        o0_2 emptyMap = o0_2.e;
+        List streamKeys = Collections.emptyList();
+        o0_2 subtitles = o0_2.e;
+        q0_2 requestMetadata = q0_2.c;
+        p0_2 localConfiguration;
+        // Uri.parse never returns null, so localConfiguration is always set. The HLS branch reads
+        // it without a check.
+        if (videoUri != null) {
+            localConfiguration = new p0_2(videoUri, null, streamKeys, subtitles);
+        } else {
+            localConfiguration = null;
+        }
+        Object defaultMediaId = s0_2.g;
+        s0_2 mediaItem = new s0_2(
+                "",
+                new n0(mediaItemBuilder),
+                localConfiguration,
+                new t4.o0_2(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L, -3.4028235E38f, -3.4028235E38f),
+                u0_2.I,
+                requestMetadata);
+        p0_2 playback = mediaItem.b;
+        if (stations.isProgressive) {
+            h extractorFactory = new h();
+            d_2 mediaSourceFactory = new d_2(extractorFactory, 4);
+            e0_2 progressiveMediaSource = new e0_2(
+                    mediaItem,
+                    dataSourceFactory,
+                    mediaSourceFactory,
+                    (l_2) x4.n_2.a,
+                    new f_2());
+            exoPlayer.f0(progressiveMediaSource);
+        } else {
+            HlsMediaSource.Factory mediaSourceFactory = new HlsMediaSource.Factory(dataSourceFactory);
+            s_2 parser = mediaSourceFactory.c;
+            List playlistStreamKeys = localConfiguration.c;
+            // The parser is wrapped only when stream keys are listed. Here streamKeys is
+            // Collections.emptyList(), so the plain parser is used.
+            s_2 extractor =
+                    !playlistStreamKeys.isEmpty() ? new j40(parser, 1, playlistStreamKeys) : parser;
+            c_2 extractorsFactory = mediaSourceFactory.b;
+            x4.n_2 drmSessionManager = mediaSourceFactory.f.m(mediaItem);
+            Object trackerDefaults = a6.d_2.o;
+            f_2 loadErrorPolicy = mediaSourceFactory.g;
+
+            a6.d_2 playlistTracker = new a6.d_2(mediaSourceFactory.a, loadErrorPolicy, extractor);
+
+            z5.n_2 mediaSource =
+                    new z5.n_2(
+                            mediaItem,
+                            mediaSourceFactory.a,
+                            extractorsFactory,
+                            mediaSourceFactory.e,
+                            drmSessionManager,
+                            loadErrorPolicy,
+                            playlistTracker,
+                            mediaSourceFactory.j,
+                            mediaSourceFactory.h,
+                            mediaSourceFactory.i);
+            exoPlayer.f0(mediaSource);
+
+        }
+        // Runs after f0 has set the source on either branch.
+        exoPlayer.b0();
+        exoPlayer.h0(true);
+        playerView.setPlayer(exoPlayer);
+        playerView.setUseController(true);
+        exoPlayer.l.a(new PlayerEventListener(this));
+    }
+
+    /**
+     * The toggle is GONE in both modes. Live mode hides seek controls with INVISIBLE so they keep
+     * their space. Non-live mode only shows the progress layout and leaves the seek buttons'
+     * visibility unchanged.
+     */
+    public void showLive(boolean isLive) {
+        if (isLive) {
+            toggleButton.setVisibility(View.GONE);
+            prevButton.setVisibility(View.INVISIBLE);
+            rewindButton.setVisibility(View.INVISIBLE);
+            fastButton.setVisibility(View.INVISIBLE);
+            nextButton.setVisibility(View.INVISIBLE);
+            progressLayout.setVisibility(View.INVISIBLE);
+        } else {
+            toggleButton.setVisibility(View.GONE);
+            progressLayout.setVisibility(View.VISIBLE);
+        }
+    }
+
+}
