@@ -43,7 +43,7 @@ public final class FallbackAdListener extends AdLoadListener {
                 // the initial value is kept.
                 try {
                     Random random = new Random();
-                    ArrayList nativeIds = adManager.nativePlacementIds;
+                    ArrayList nativeIds = adManager.nativeAds;
                     placementId = (String) nativeIds.get(random.nextInt(nativeIds.size()));
                 } catch (Exception e) {
                     // an empty id list leaves the placement id empty

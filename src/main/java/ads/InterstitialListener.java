@@ -40,7 +40,7 @@ public final class InterstitialListener implements InterstitialAdListener {
         AdRequest request = new AdRequest(builder);
         // The loader gets the ChannelActivity itself, while AdManager is looked up with its
         // activity field.
-        InterstitialAdLoader.load(channelActivity, AdManager.getInstance(channelActivity.activity).interstitialUnitId, request,
+        InterstitialAdLoader.load(channelActivity, AdManager.getInstance(channelActivity.activity).admobInterstitials, request,
                 new ActivityAdLoadCallback(channelActivity));
     }
 

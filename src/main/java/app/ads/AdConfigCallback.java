@@ -58,7 +58,7 @@ public final class AdConfigCallback implements ResponseCallback {
                 try {
                     // Categories are replaced, but the ad id lists below are only appended to, so
                     // a repeated response adds duplicate ids.
-                    manager.categories = new ArrayList<model.ContentType>();
+                    manager.categories = new ArrayList<models.ContentType>();
                     String resBody = ((ResponseBody) response.body).string();
                     JSONObject json = new JSONObject(resBody);
                     // These keys are required, and a missing one throws and reports false. Version
@@ -73,15 +73,15 @@ public final class AdConfigCallback implements ResponseCallback {
 
                     // Each setting is committed synchronously before status is checked, so these
                     // three values persist even when status is not 1.
-                    SharedPreferences.Editor editor = (SharedPreferences.Editor) util.AppPrefs.getInstance(manager.activity).editor;
+                    SharedPreferences.Editor editor = (SharedPreferences.Editor) prefs.AppPrefs.getInstance(manager.activity).editor;
                     editor.putInt("ad_frequency", varAdShowFrequency);
                     editor.commit();
 
-                    SharedPreferences.Editor editor1 = (SharedPreferences.Editor) util.AppPrefs.getInstance(manager.activity).editor;
+                    SharedPreferences.Editor editor1 = (SharedPreferences.Editor) prefs.AppPrefs.getInstance(manager.activity).editor;
                     editor1.putString("ad_type", varAdType);
                     editor1.commit();
 
-                    SharedPreferences.Editor editor2 = (SharedPreferences.Editor) util.AppPrefs.getInstance(manager.activity).editor;
+                    SharedPreferences.Editor editor2 = (SharedPreferences.Editor) prefs.AppPrefs.getInstance(manager.activity).editor;
                     editor2.putString("ad_status", varAdStatus);
                     editor2.commit();
 
@@ -95,7 +95,7 @@ public final class AdConfigCallback implements ResponseCallback {
                     JSONArray varData = json.getJSONArray("data");
                     for (int i = 0; i < varData.length(); i++) {
                         JSONObject varItem = varData.getJSONObject(i);
-                        model.ContentType varContentType;
+                        models.ContentType varContentType;
                         // An item missing id, name or logo is skipped, not treated as a failure.
                         // The logo is read only to require it.
                         try {
@@ -103,7 +103,7 @@ public final class AdConfigCallback implements ResponseCallback {
                             String varName = varItem.getString("name");
                             varItem.getString("logo");
 
-                            varContentType = new model.ContentType();
+                            varContentType = new models.ContentType();
                             varContentType.id = varId;
                             varContentType.name = varName;
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import model.MovieItem;
+import models.MovieItem;
 
 import org.json.JSONObject;
 
@@ -60,8 +60,8 @@ final public class AdManager {
         return movieItem;
     }
 
-    public static model.AdListItem parseTv(AdManager adManager, JSONObject json) {
-        model.AdListItem adListItem;
+    public static models.AdListItem parseTv(AdManager adManager, JSONObject json) {
+        models.AdListItem adListItem;
         // The field holding the stream data is named by remote config.
         String varDataKey = config.RemoteConfig.getInstance().getString("data_key");
         try {
@@ -76,7 +76,7 @@ final public class AdManager {
             json.optString("token_link");
             json.optString("agent");
             String varContent = json.optString("content");
-            adListItem = new model.AdListItem(id, name, data, logo);
+            adListItem = new models.AdListItem(id, name, data, logo);
             adListItem.content = varContent;
 
         } catch (Exception e) {

@@ -42,7 +42,7 @@ public final class ChannelCallback implements ResponseCallback {
                     for (int i = 0; i < array.length(); i++) {
                         // Entries that are not objects or are incomplete come back null and are
                         // skipped.
-                        model.AdListItem item = AdManager.parseTv(manager, array.optJSONObject(i));
+                        models.AdListItem item = AdManager.parseTv(manager, array.optJSONObject(i));
                         if (item != null) {
                             manager.channels.add(item);
                         }
@@ -66,7 +66,7 @@ public final class ChannelCallback implements ResponseCallback {
                     if (json.getInt("status") == 1) {
                         JSONArray tvArray = json.getJSONArray("tvs");
                         for (int i = 0; i < tvArray.length(); i++) {
-                            model.AdListItem tv = AdManager.parseTv(manager2, tvArray.getJSONObject(i));
+                            models.AdListItem tv = AdManager.parseTv(manager2, tvArray.getJSONObject(i));
                             if (tv != null) {
                                 manager2.tvs.add(tv);
                             }

@@ -51,7 +51,7 @@ public final class TvListCallback implements ResponseCallback {
                                 for (int j = 0; j < data.length(); j++) {
                                     // parseTv returns null for a null or incomplete entry, and
                                     // such entries are left out.
-                                    model.AdListItem item = AdManager.parseTv(manager, data.optJSONObject(j));
+                                    models.AdListItem item = AdManager.parseTv(manager, data.optJSONObject(j));
                                     if (item != null) {
                                         items.add(item);
                                     }
@@ -60,7 +60,7 @@ public final class TvListCallback implements ResponseCallback {
                             // Groups are appended without clearing, so each response adds to the
                             // groups from earlier ones.
                             ArrayList groups = manager.groups;
-                            model.ChannelGroup group = new model.ChannelGroup();
+                            models.ChannelGroup group = new models.ChannelGroup();
                             new ArrayList();
                             group.id = id;
                             group.name = name;
@@ -92,7 +92,7 @@ public final class TvListCallback implements ResponseCallback {
                         for (int i = 0; i < tvArray.length(); i++) {
                             // Here, unlike the group case, an element that is not an object throws
                             // and fails the whole response.
-                            model.AdListItem tv = AdManager.parseTv(manager2, tvArray.getJSONObject(i));
+                            models.AdListItem tv = AdManager.parseTv(manager2, tvArray.getJSONObject(i));
                             if (tv != null) {
                                 manager2.tvs.add(tv);
                             }

@@ -83,7 +83,7 @@ import wd.l_2;
  */
 public class DispatchListener implements r7_2, g7.a_2, xc.b_2, v_2,
         i_2, t0_2, g0_2, f_2, b1.b_2, x_2, com.google.android.material.button.a_2,
-        g_2 {
+        g_2, callbacks.LoadListener {
     /**
      * Selects the branch each callback takes. target must have the type that branch casts it to,
      * or the cast throws ClassCastException.
@@ -147,13 +147,13 @@ public class DispatchListener implements r7_2, g7.a_2, xc.b_2, v_2,
         // Used only with a ChannelActivity target. The new ad replaces whatever the activity held.
         ChannelActivity activity = (ChannelActivity) target;
 
-        NativeAd currentAd = activity.nativeAd;
+        NativeAd currentAd = activity.admobNativeAd;
         if (currentAd != null) {
             // Called on the outgoing ad before its last reference here is overwritten.
             currentAd.a();
         }
 
-        activity.nativeAd = nativeAd;
+        activity.admobNativeAd = nativeAd;
 
         // Clear the container before showing the new ad.
         ((LinearLayout) activity.binding.adContainer).removeAllViews();
@@ -400,7 +400,7 @@ public class DispatchListener implements r7_2, g7.a_2, xc.b_2, v_2,
     }
 
     @Override
-    public void c(boolean booleClean) {
+    public void onLoaded(boolean booleClean) {
         switch (kind) {
             case 5:
                 // Kind 5 hides progress only on success. On failure the message is shown, but

@@ -58,7 +58,7 @@ import today.khmerpress.argentinatv.R;
 import app.player.internal.f_2;
 
 import zb.a_2;
-import zb.b_2;
+import config.RemoteConfig;
 
 /**
  * Home screen with tabs, pager and a player bar. On creation it starts a remote config fetch and a
@@ -170,7 +170,7 @@ public class MainActivity extends BaseActivity {
         }
 
         // Fetch and activate the remote config
-        b_2 remoteConfig = b_2.a();
+        RemoteConfig remoteConfig = RemoteConfig.getInstance();
         ac.o fetchHandler = remoteConfig.g;
         s_2 metadataClient = fetchHandler.g;
         long defaultFetchInterval = ac.o.i;

@@ -64,7 +64,7 @@ import t4.z1_2;
 import today.khmerpress.argentinatv.R;
 
 import app.player.internal.d_2;
-import app.player.internal.g_2;
+import app.player.internal.PlayerEventCollector;
 
 import w5.e0_2;
 
@@ -158,7 +158,7 @@ public class TVPlayerActivity extends BaseActivity {
             player.l.d();
             player.i.a.removeCallbacksAndMessages(null);
             m6.f_2 bandwidthMeter = player.s;
-            g_2 analyticsCollector = player.q;
+            PlayerEventCollector analyticsCollector = player.q;
             // Removing from a CopyOnWriteArrayList inside the loop is allowed because iteration
             // walks a snapshot. Only entries whose b is this player's analytics collector are
             // marked (c = true) and dropped.
@@ -177,8 +177,8 @@ public class TVPlayerActivity extends BaseActivity {
             player.h0 = resetPlaybackInfo;
             resetPlaybackInfo.p = resetPlaybackInfo.r;
             player.h0.q = 0L;
-            g_2 collector = player.q;
-            n6.y_2 collectorHandler = collector.h;
+            PlayerEventCollector collector = player.q;
+            util.HandlerProxy collectorHandler = collector.handler;
             a_2.k(collectorHandler);
             collectorHandler.c(new a9.c_2(collector, 22));
             o trackSelector = (o) player.h;

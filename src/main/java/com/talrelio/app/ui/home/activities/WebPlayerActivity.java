@@ -116,10 +116,10 @@ public class WebPlayerActivity extends BaseActivity {
         this.webView.setWebChromeClient(chromeClient);
 
         this.webView.setWebViewClient(new TouchSimulatingWebViewClient());
-        // fileId goes through Uri.encode, so quotes and slashes are percent-encoded inside the src
+        // The url (a Drive file id) goes through Uri.encode, so quotes and slashes are percent-encoded inside the src
         // attribute ("a/b" becomes "a%2Fb"). The 100% width and height make the iframe fill the
         // WebView.
-        this.webView.loadData("<iframe src=\"https://drive.google.com/file/d/" + Uri.encode(movie.fileId) + "/preview\" width=\"100%\" height=\"100%\"></iframe>", "text/html", "utf-8");
+        this.webView.loadData("<iframe src=\"https://drive.google.com/file/d/" + Uri.encode(movie.url) + "/preview\" width=\"100%\" height=\"100%\"></iframe>", "text/html", "utf-8");
 
         AppPrefs.getInstance(activity).getString("ad_status").equals("1");
     }

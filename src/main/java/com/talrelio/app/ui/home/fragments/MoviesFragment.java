@@ -33,9 +33,9 @@ import today.khmerpress.argentinatv.R;
 public class MoviesFragment extends Fragment {
     public FragmentActivity activity;
     public View rootView;
-    public List movies;
+    public List items;
     public RecyclerView recyclerView;
-    public InfoView infoView;
+    public InfoView statusView;
     public LinearLayout topAdLayout, bottomAdLayout;
     public final int page;
 
@@ -66,10 +66,10 @@ public class MoviesFragment extends Fragment {
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_movies, container, false);
         recyclerView = rootView.findViewById(R.id.recycler_view);
-        infoView = rootView.findViewById(R.id.info_view);
+        statusView = rootView.findViewById(R.id.info_view);
         bottomAdLayout = rootView.findViewById(R.id.layout_ad_bottom);
         topAdLayout = rootView.findViewById(R.id.layout_ad_top);
-        infoView.showProgress();
+        statusView.showProgress();
 
         AdManager adManager = AdManager.getInstance(activity);
         // The result arrives through loadCallback. Field initializers run before the constructor

@@ -31,9 +31,9 @@ import today.khmerpress.argentinatv.R;
 public class PagesFragment extends Fragment {
     public FragmentActivity activity;
     public View rootView;
-    public ArrayList pages;
+    public ArrayList items;
     public RecyclerView recyclerView;
-    public InfoView infoView;
+    public InfoView statusView;
     public LinearLayout topAdLayout, bottomAdLayout;
 
     public PagesFragment() {
@@ -61,10 +61,10 @@ public class PagesFragment extends Fragment {
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_pages, container, false);
         recyclerView = rootView.findViewById(R.id.recycler_view);
-        infoView = (InfoView) rootView.findViewById(R.id.info_view);
+        statusView = (InfoView) rootView.findViewById(R.id.info_view);
         bottomAdLayout = (LinearLayout) rootView.findViewById(R.id.layout_ad_bottom);
         topAdLayout = (LinearLayout) rootView.findViewById(R.id.layout_ad_top);
-        infoView.showProgress();
+        statusView.showProgress();
 
         AdManager adManager = AdManager.getInstance(activity);
         com.bumptech.glide.d_2.k().e("YOUR_APP_ID").r(new TvListCallback(adManager, loadCallback, 1));

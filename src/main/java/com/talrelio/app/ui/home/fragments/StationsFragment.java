@@ -224,10 +224,10 @@ public class StationsFragment extends Fragment {
         stationsLoaded = true;
         infoView.showLoading(acceptCache);
 
-        // kind is compared as text, ignoring case. "1" requests the list with the remote
+        // The id is compared as text, ignoring case. "1" requests the list with the remote
         // access_bang_key, and anything else requests channels. Both results go to
         // refreshListener.
-        if (contentType.kind.equalsIgnoreCase("1")) {
+        if (contentType.id.equalsIgnoreCase("1")) {
             AdManager adManager = AdManager.getInstance(activity);
             String accessBang = RemoteConfig.getInstance().getString("access_bang_key");
             com.bumptech.glide.d_2.k().a(accessBang).r(new TvListCallback(adManager, refreshListener, 0));

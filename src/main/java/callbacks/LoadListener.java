@@ -1,0 +1,5 @@
+package callbacks;
+
+public interface LoadListener {
+    void onLoaded(boolean success);
+}

@@ -1,0 +1,13 @@
+package com.talrelio.app.ui.views;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+public class BeyondTextView extends TextView {
+    public BeyondTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setTypeface(Typeface.SANS_SERIF);
+    }
+}

@@ -1,0 +1,7 @@
+package models;
+
+import java.io.Serializable;
+
+public class ContentType implements Serializable {
+    public String id, name;
+}

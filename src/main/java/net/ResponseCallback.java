@@ -1,0 +1,7 @@
+package net;
+
+public interface ResponseCallback {
+    void onResponse(ApiCall call, ApiResponse response);
+
+    void onFailure(ApiCall call, Throwable t);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the measurement client's analytics component.
+package analytics;
+
+public class AnalyticsCollector {
+}

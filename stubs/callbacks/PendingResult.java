@@ -1,0 +1,5 @@
+// Stand-in for callbacks.PendingResult.
+package callbacks;
+
+public class PendingResult {
+}

@@ -1,0 +1,5 @@
+// Stand-in for callbacks.PendingState.
+package callbacks;
+
+public class PendingState {
+}

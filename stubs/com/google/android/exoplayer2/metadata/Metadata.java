@@ -1,0 +1,5 @@
+// Stand-in for com.google.android.exoplayer2.metadata.Metadata.
+package com.google.android.exoplayer2.metadata;
+
+public class Metadata {
+}

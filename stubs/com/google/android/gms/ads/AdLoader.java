@@ -1,0 +1,36 @@
+// Stand-in for AdMob's AdLoader for native ads: a placeholder ad, or no fill for an empty unit id.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.internal.ads.r7_2;
+import com.google.android.gms.internal.ads.rn;
+
+import mobileads.AdLoadListener;
+import mobileads.LoadAdError;
+import q6.g_2;
+
+public class AdLoader {
+    private final String adUnitId;
+    private final r7_2 onNativeAdLoaded;
+    private final AdLoadListener listener;
+
+    public AdLoader(Context context, String adUnitId, r7_2 onNativeAdLoaded, AdLoadListener listener) {
+        this.adUnitId = adUnitId;
+        this.onNativeAdLoaded = onNativeAdLoaded;
+        this.listener = listener;
+    }
+
+    public void loadAd(g_2 request) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (adUnitId == null || adUnitId.isEmpty()) {
+                listener.onAdFailedToLoad(LoadAdError.noFill());
+            } else {
+                onNativeAdLoaded.i(new rn("AdMob Ad", "Native ad " + adUnitId, "Open"));
+                listener.onAdLoaded();
+            }
+        });
+    }
+}

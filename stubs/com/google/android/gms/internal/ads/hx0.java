@@ -1,0 +1,5 @@
+// Stand-in for Play services ads' listenable future.
+package com.google.android.gms.internal.ads;
+
+public interface hx0<V> extends futures.AdViewer<V> {
+}

@@ -1,0 +1,105 @@
+// Stand-in for Play services ads' settable future.
+package com.google.android.gms.internal.ads;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+public class uy0 implements hx0 {
+    private final List<Runnable> listeners = new ArrayList<>();
+    private boolean done;
+    private boolean cancelled;
+    private Object value;
+    private Throwable error;
+
+    public boolean b(Object value) {
+        return complete(value, null, false);
+    }
+
+    public boolean d(Throwable error) {
+        return complete(null, error, false);
+    }
+
+    private boolean complete(Object value, Throwable error, boolean cancel) {
+        List<Runnable> run;
+        synchronized (this) {
+            if (done) {
+                return false;
+            }
+            done = true;
+            this.value = value;
+            this.error = error;
+            cancelled = cancel;
+            notifyAll();
+            run = new ArrayList<>(listeners);
+            listeners.clear();
+        }
+        for (Runnable listener : run) {
+            listener.run();
+        }
+        return true;
+    }
+
+    @Override
+    public void a(Runnable listener, Executor executor) {
+        Runnable task = () -> executor.execute(listener);
+        synchronized (this) {
+            if (!done) {
+                listeners.add(task);
+                return;
+            }
+        }
+        task.run();
+    }
+
+    @Override
+    public boolean cancel(boolean interrupt) {
+        return complete(null, null, true);
+    }
+
+    @Override
+    public synchronized boolean isCancelled() {
+        return cancelled;
+    }
+
+    @Override
+    public synchronized boolean isDone() {
+        return done;
+    }
+
+    @Override
+    public synchronized Object get() throws InterruptedException, ExecutionException {
+        while (!done) {
+            wait();
+        }
+        return result();
+    }
+
+    @Override
+    public synchronized Object get(long timeout, TimeUnit unit)
+            throws InterruptedException, ExecutionException, TimeoutException {
+        long end = System.nanoTime() + unit.toNanos(timeout);
+        while (!done) {
+            long left = end - System.nanoTime();
+            if (left <= 0) {
+                throw new TimeoutException();
+            }
+            TimeUnit.NANOSECONDS.timedWait(this, left);
+        }
+        return result();
+    }
+
+    private Object result() throws ExecutionException {
+        if (cancelled) {
+            throw new CancellationException();
+        }
+        if (error != null) {
+            throw new ExecutionException(error);
+        }
+        return value;
+    }
+}

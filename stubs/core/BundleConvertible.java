@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's Bundleable.
+package core;
+
+public interface BundleConvertible {
+}

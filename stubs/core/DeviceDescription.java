@@ -1,0 +1,5 @@
+// Stand-in for core.DeviceDescription.
+package core;
+
+public class DeviceDescription {
+}

@@ -1,0 +1,5 @@
+// Stand-in for core.MediaDetails.
+package core;
+
+public class MediaDetails {
+}

@@ -1,0 +1,5 @@
+// Stand-in for core.MediaEntry.
+package core;
+
+public class MediaEntry {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer PlaybackException.
+package core;
+
+public class PlaybackError extends Exception {
+}

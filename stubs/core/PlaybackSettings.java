@@ -1,0 +1,5 @@
+// Stand-in for core.PlaybackSettings.
+package core;
+
+public class PlaybackSettings {
+}

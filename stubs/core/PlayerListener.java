@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer Player interface.
+package core;
+
+public interface PlayerListener {
+}

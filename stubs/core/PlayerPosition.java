@@ -1,0 +1,5 @@
+// Stand-in for core.PlayerPosition.
+package core;
+
+public class PlayerPosition {
+}

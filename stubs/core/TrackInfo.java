@@ -1,0 +1,5 @@
+// Stand-in for core.TrackInfo.
+package core;
+
+public class TrackInfo {
+}

@@ -1,0 +1,5 @@
+// Stand-in for decoding.DecoderStats.
+package decoding;
+
+public class DecoderStats {
+}

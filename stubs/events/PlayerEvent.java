@@ -1,0 +1,5 @@
+// Stand-in for a pooled player event object.
+package events;
+
+public class PlayerEvent {
+}

@@ -1,0 +1,5 @@
+// Stand-in for extractor.MediaExtractor.
+package extractor;
+
+public class MediaExtractor {
+}

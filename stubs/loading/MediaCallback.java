@@ -1,0 +1,5 @@
+// Stand-in for a media load callback.
+package loading;
+
+public interface MediaCallback {
+}

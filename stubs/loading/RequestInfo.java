@@ -1,0 +1,5 @@
+// Stand-in for a media load request description.
+package loading;
+
+public class RequestInfo {
+}

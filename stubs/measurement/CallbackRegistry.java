@@ -1,0 +1,5 @@
+// Stand-in for a component of the measurement client.
+package measurement;
+
+public class CallbackRegistry {
+}

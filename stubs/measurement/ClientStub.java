@@ -1,0 +1,10 @@
+// Stand-in for Play services measurement's client end of the service binder.
+package measurement;
+
+public class ClientStub {
+    public final ServiceBinder binder;
+
+    public ClientStub(ServiceBinder binder) {
+        this.binder = binder;
+    }
+}

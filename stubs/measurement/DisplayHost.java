@@ -1,0 +1,5 @@
+// Stand-in for the measurement client's display component.
+package measurement;
+
+public class DisplayHost extends SessionHost {
+}

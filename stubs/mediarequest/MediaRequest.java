@@ -1,0 +1,5 @@
+// Stand-in for a media request.
+package mediarequest;
+
+public class MediaRequest {
+}

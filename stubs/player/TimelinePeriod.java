@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's Timeline.Period (the same as core.Period).
+package player;
+
+public class TimelinePeriod extends core.Period {
+}

@@ -1,0 +1,5 @@
+// Stand-in for selection.TrackSelectionSettings.
+package selection;
+
+public class TrackSelectionSettings {
+}

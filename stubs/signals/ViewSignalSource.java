@@ -1,0 +1,6 @@
+// Stand-in for Play services ads' view signal source.
+package signals;
+
+public interface ViewSignalSource {
+    String getViewSignals();
+}

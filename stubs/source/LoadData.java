@@ -1,0 +1,5 @@
+// Stand-in for source.LoadData.
+package source;
+
+public class LoadData {
+}

@@ -1,0 +1,5 @@
+// Stand-in for source.LoadInfo.
+package source;
+
+public class LoadInfo {
+}

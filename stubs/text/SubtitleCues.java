@@ -1,0 +1,5 @@
+// Stand-in for text.SubtitleCues.
+package text;
+
+public class SubtitleCues {
+}

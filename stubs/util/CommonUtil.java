@@ -1,0 +1,26 @@
+// Stand-in for ExoPlayer Assertions and BundleableUtil.
+package util;
+
+import android.os.Bundle;
+
+import collect.FrozenList;
+
+import core.BundleCreator;
+
+import java.util.List;
+
+public class CommonUtil {
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+
+    public static FrozenList fromBundleList(BundleCreator creator, List bundles) {
+        Object[] items = new Object[bundles.size()];
+        for (int i = 0; i < items.length; i++) {
+            items[i] = creator.fromBundle((Bundle) bundles.get(i));
+        }
+        return new FrozenList(items);
+    }
+}

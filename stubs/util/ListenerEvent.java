@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer ListenerSet.Event.
+package util;
+
+public interface ListenerEvent {
+    void invoke(Object listener);
+}

@@ -1,0 +1,5 @@
+// Stand-in for video.VideoDimensions.
+package video;
+
+public class VideoDimensions {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's DefaultExtractorsFactory.
+package y4;
+
+public final class h {
+}
