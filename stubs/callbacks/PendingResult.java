@@ -1,4 +1,4 @@
-// Stand-in for callbacks.PendingResult.
+// Stand-in for a value that a Firebase task continuation receives.
 package callbacks;
 
 public class PendingResult {

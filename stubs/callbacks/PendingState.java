@@ -1,4 +1,4 @@
-// Stand-in for callbacks.PendingState.
+// Stand-in for a value that a Firebase task continuation receives.
 package callbacks;
 
 public class PendingState {

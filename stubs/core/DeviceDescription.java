@@ -1,4 +1,4 @@
-// Stand-in for core.DeviceDescription.
+// Stand-in for ExoPlayer's device info.
 package core;
 
 public class DeviceDescription {

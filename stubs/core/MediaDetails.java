@@ -1,4 +1,4 @@
-// Stand-in for core.MediaDetails.
+// Stand-in for ExoPlayer's media metadata.
 package core;
 
 public class MediaDetails {

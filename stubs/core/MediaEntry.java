@@ -1,4 +1,4 @@
-// Stand-in for core.MediaEntry.
+// Stand-in for ExoPlayer's media item.
 package core;
 
 public class MediaEntry {

@@ -1,4 +1,4 @@
-// Stand-in for core.PlaybackSettings.
+// Stand-in for ExoPlayer's playback parameters.
 package core;
 
 public class PlaybackSettings {

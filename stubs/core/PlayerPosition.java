@@ -1,4 +1,4 @@
-// Stand-in for core.PlayerPosition.
+// Stand-in for ExoPlayer's player position info.
 package core;
 
 public class PlayerPosition {

@@ -1,4 +1,4 @@
-// Stand-in for core.TrackInfo.
+// Stand-in for ExoPlayer's track groups info.
 package core;
 
 public class TrackInfo {

@@ -1,4 +1,4 @@
-// Stand-in for decoding.DecoderStats.
+// Stand-in for ExoPlayer's decoder counters.
 package decoding;
 
 public class DecoderStats {

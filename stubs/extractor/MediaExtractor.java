@@ -1,4 +1,4 @@
-// Stand-in for extractor.MediaExtractor.
+// Stand-in for ExoPlayer's media extractor.
 package extractor;
 
 public class MediaExtractor {

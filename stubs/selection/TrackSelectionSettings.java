@@ -1,4 +1,4 @@
-// Stand-in for selection.TrackSelectionSettings.
+// Stand-in for ExoPlayer's track selection parameters.
 package selection;
 
 public class TrackSelectionSettings {

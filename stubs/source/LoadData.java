@@ -1,4 +1,4 @@
-// Stand-in for source.LoadData.
+// Stand-in for ExoPlayer's media load data.
 package source;
 
 public class LoadData {

@@ -1,4 +1,4 @@
-// Stand-in for source.LoadInfo.
+// Stand-in for ExoPlayer's load event info.
 package source;
 
 public class LoadInfo {

@@ -1,4 +1,4 @@
-// Stand-in for text.SubtitleCues.
+// Stand-in for ExoPlayer's subtitle cue group.
 package text;
 
 public class SubtitleCues {

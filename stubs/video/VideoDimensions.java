@@ -1,4 +1,4 @@
-// Stand-in for video.VideoDimensions.
+// Stand-in for ExoPlayer's video size.
 package video;
 
 public class VideoDimensions {

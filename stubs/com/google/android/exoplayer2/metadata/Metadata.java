@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.exoplayer2.metadata.Metadata.
+// Stand-in for ExoPlayer's metadata.
 package com.google.android.exoplayer2.metadata;
 
 public class Metadata {
