@@ -45,6 +45,7 @@ public class TabLayout extends HorizontalScrollView {
             TextView tab = new TextView(getContext());
             tab.setText(adapter.getPageTitle(i));
             tab.setGravity(Gravity.CENTER);
+            tab.setTextColor(0xFFFFFFFF);
             tab.setPadding(pad, 0, pad, 0);
             tab.setFocusable(true);
             final int position = i;
