@@ -32,7 +32,9 @@ public final class TvListCallback implements ResponseCallback {
                 callbacks.LoadListener callback = this.callback;
                 AdManager manager = this.manager;
                 try {
-                    new ArrayList();
+                    // The group list is replaced before parsing, so a reload does not repeat the
+                    // groups of an earlier response.
+                    manager.groups = new ArrayList();
                     manager.getClass();
                     String body = ((ResponseBody) response.body).string();
                     // The top level must be a JSON array, and entries that are not objects are
@@ -57,8 +59,6 @@ public final class TvListCallback implements ResponseCallback {
                                     }
                                 }
                             }
-                            // Groups are appended without clearing, so each response adds to the
-                            // groups from earlier ones.
                             ArrayList groups = manager.groups;
                             models.ChannelGroup group = new models.ChannelGroup();
                             new ArrayList();

@@ -82,21 +82,28 @@ public class ListCallbacksTest {
         }
     }
 
-    /** TvListCallback 1: array of groups, bad entries skipped, groups appended across responses. */
+    /** TvListCallback 1: array of groups, bad entries skipped; a reload replaces the groups. */
     @Test
     public void groups() {
         TvListCallback cb = new TvListCallback(m, got::add, 1);
-        cb.onResponse(null, res("[{\"id\":\"g\",\"name\":\"G\",\"data\":[" + OK + "," + BAD + "]},3,{\"id\":\"h\"}]"));
+        String body = "[{\"id\":\"g\",\"name\":\"G\",\"data\":[" + OK + "," + BAD + "]},3,{\"id\":\"h\"}]";
+        cb.onResponse(null, res(body));
+        cb.onResponse(null, res(body));
+        assertEquals(List.of("g/G/1", "h//0"), groupsSeen());
         cb.onResponse(null, res("[{\"id\":\"k\",\"name\":\"K\",\"data\":[]}]"));
+        assertEquals(List.of("k/K/0"), groupsSeen());
         cb.onResponse(null, res("{}"));
         cb.onFailure(null, new Exception());
-        assertEquals(List.of(true, true, false, false), took());
+        assertEquals(List.of(true, true, true, false, false), took());
+    }
+
+    private List<String> groupsSeen() {
         List<String> seen = new ArrayList<>();
         for (Object o : m.groups) {
             ChannelGroup g = (ChannelGroup) o;
             seen.add(g.id + "/" + g.name + "/" + g.items.size());
         }
-        assertEquals(List.of("g/G/1", "h//0", "k/K/0"), seen);
+        return seen;
     }
 
     /** ChannelCallback 1: bare array, bad entries skipped; channels reset on a bad body and on failure. */
