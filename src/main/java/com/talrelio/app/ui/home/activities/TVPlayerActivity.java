@@ -95,7 +95,7 @@ public class TVPlayerActivity extends BaseActivity {
 
     /**
      * Releases the player step by step before finishing. exoPlayer is nulled at the end, so a
-     * later press only finishes the screen.
+     * later press only finishes the screen. From onDestroy it only releases.
      */
     @Override
     public void onBackPressed() {
@@ -212,9 +212,22 @@ public class TVPlayerActivity extends BaseActivity {
             player.b0 = b6.c_2.b;
             exoPlayer = null;
         }
-        // Runs whether or not a player existed.
+        // Runs whether or not a player existed. A screen already destroyed only releases.
+        if (isDestroyed()) {
+            return;
+        }
         activity.finish();
         activity.overridePendingTransition(R.anim.hold, R.anim.exit);
+    }
+
+    /**
+     * A screen that goes by another route than back, such as rotation or the system finishing it,
+     * releases its player here. After back, exoPlayer is already null.
+     */
+    @Override
+    protected void onDestroy() {
+        onBackPressed();
+        super.onDestroy();
     }
 
     @Override

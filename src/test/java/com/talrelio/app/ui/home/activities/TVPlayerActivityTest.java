@@ -102,6 +102,21 @@ public class TVPlayerActivityTest {
         assertTrue(a.isFinishing());
     }
 
+    /** Recreated (rotation): the old player is released, the old screen is not finished, the new one plays. */
+    @Test
+    public void destroyReleasesThePlayer() {
+        AdListItem it = new AdListItem("1", "TV", "http://h/url", null);
+        org.robolectric.android.controller.ActivityController<TVPlayerActivity> c =
+                Robolectric.buildActivity(TVPlayerActivity.class, new Intent().putExtra("stations", it)).setup();
+        TVPlayerActivity a = c.get();
+        a0_2 p = a.exoPlayer;
+        Object receiver = p.A.e;
+        c.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!registered(receiver) && p.k.y && p.l.a.isEmpty() && a.exoPlayer == null && !a.isFinishing());
+        assertTrue(c.get() != a && c.get().exoPlayer.isPlaying() && !c.get().isFinishing());
+    }
+
     static boolean registered(Object r) {
         return shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream().anyMatch(w -> w.broadcastReceiver == r);
     }
