@@ -118,9 +118,8 @@ public final class NativeAdEventListener implements NativeAdListener {
                     channelActivity2.nativeAdLayout = channelActivity2.findViewById(R.id.native_ad_container);
                     channelActivity2.nativeAdView = (LinearLayout) LayoutInflater.from(channelActivity2).inflate(R.layout.native_ad_layout, channelActivity2.nativeAdLayout, false);
                     channelActivity2.nativeAdLayout.addView(channelActivity2.nativeAdView);
-                    // This is looked up on the whole activity rather than on nativeAdView, so the
-                    // first matching container in the window is used.
-                    final RelativeLayout adChoicesContainer = channelActivity2.findViewById(R.id.ad_choices_container);
+                    // Looked up in nativeAdView, so a banner's container with the same id is not used.
+                    final RelativeLayout adChoicesContainer = channelActivity2.nativeAdView.findViewById(R.id.ad_choices_container);
                     AdOptionsView adOptionsView = new AdOptionsView(channelActivity2, channelActivity2.nativeAd, channelActivity2.nativeAdLayout);
                     adChoicesContainer.removeAllViews();
                     adChoicesContainer.addView(adOptionsView, 0);
