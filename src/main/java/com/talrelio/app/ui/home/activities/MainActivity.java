@@ -252,10 +252,9 @@ public class MainActivity extends BaseActivity {
             throw new IllegalStateException("Method must be call on main thread.");
         }
         final l_2 formSource = (l_2) loaderProvider.b.get();
-        // With no form source, a p0_2 with code 3 is created and a() is called on it. The method
-        // then returns, and neither callback built here is invoked.
+        // With no form source, a p0_2 with code 3 goes to onLoadFailed and the method returns.
         if (formSource == null) {
-            new p0_2(3, "No available form can be built.").a();
+            onLoadFailed.a(new p0_2(3, "No available form can be built.").a());
             return;
         }
         final d_2 session = (d_2) loaderProvider.a.a();
