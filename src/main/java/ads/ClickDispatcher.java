@@ -52,7 +52,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     fragment.menuLayout.setVisibility(View.GONE);
                     fragment.showLoading(true);
-                    com.bumptech.glide.d_2.k().f(url).r(new AdConfigCallback(AdManager.getInstance(fragment.activity),
+                    net.ApiClient.getInstance().getUrl(url).enqueue(new AdConfigCallback(AdManager.getInstance(fragment.activity),
                             fragment.refreshListener, 0));
                 }
                 return;

@@ -42,7 +42,7 @@ public final class MainCallback implements o.OnComplete, q0_2.Updated, j_2.Loade
         switch (this.kind) {
             case 1:
                 activity.infoView.showProgress();
-                com.bumptech.glide.d_2.k().b("YOUR_APP_ID").r(new AdConfigCallback(AdManager.getInstance(activity), this, 1));
+                net.ApiClient.getInstance().getConfig("YOUR_APP_ID").enqueue(new AdConfigCallback(AdManager.getInstance(activity), this, 1));
         }
     }
 

@@ -21,7 +21,7 @@ public class ApiCall {
     }
 
     // GET on okhttp's threads; the body is read there and the result is delivered on the main thread.
-    public void r(final ResponseCallback callback) {
+    public void enqueue(final ResponseCallback callback) {
         Request request;
         try {
             request = new Request.Builder().url(url).build();

@@ -43,6 +43,6 @@ public class ChannelListActivity extends BaseActivity {
         statusView = findViewById(R.id.info_view);
         recyclerView = findViewById(R.id.recycler_view);
         statusView.showProgress();
-        com.bumptech.glide.d_2.k().d(group.id).r(new ChannelCallback(AdManager.getInstance(this), loadCallback, 1));
+        net.ApiClient.getInstance().getGroupChannels(group.id).enqueue(new ChannelCallback(AdManager.getInstance(this), loadCallback, 1));
     }
 }

@@ -74,7 +74,7 @@ public class MoviesFragment extends Fragment {
         AdManager adManager = AdManager.getInstance(activity);
         // The result arrives through loadCallback. Field initializers run before the constructor
         // body, so it is already set here.
-        com.bumptech.glide.d_2.k().g("YOUR_APP_ID", page).r(new ConfigListener(adManager, 16, loadCallback));
+        net.ApiClient.getInstance().getSections("YOUR_APP_ID", page).enqueue(new ConfigListener(adManager, 16, loadCallback));
         // Any ad_status other than "1" hides both ad slots.
         if (!AppPrefs.getInstance(activity).getString("ad_status").equals("1")){
             bottomAdLayout.setVisibility(View.GONE);

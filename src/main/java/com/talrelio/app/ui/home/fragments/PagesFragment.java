@@ -67,7 +67,7 @@ public class PagesFragment extends Fragment {
         statusView.showProgress();
 
         AdManager adManager = AdManager.getInstance(activity);
-        com.bumptech.glide.d_2.k().e("YOUR_APP_ID").r(new TvListCallback(adManager, loadCallback, 1));
+        net.ApiClient.getInstance().getGroups("YOUR_APP_ID").enqueue(new TvListCallback(adManager, loadCallback, 1));
         // Clearing first keeps each slot to a single banner and drops any children the layout
         // itself inflated into it.
         bottomAdLayout.removeAllViews();

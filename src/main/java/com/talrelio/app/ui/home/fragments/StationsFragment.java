@@ -230,10 +230,10 @@ public class StationsFragment extends Fragment {
         if (contentType.id.equalsIgnoreCase("1")) {
             AdManager adManager = AdManager.getInstance(activity);
             String accessBang = RemoteConfig.getInstance().getString("access_bang_key");
-            com.bumptech.glide.d_2.k().a(accessBang).r(new TvListCallback(adManager, refreshListener, 0));
+            net.ApiClient.getInstance().getTvs(accessBang).enqueue(new TvListCallback(adManager, refreshListener, 0));
         } else {
             AdManager adManager = AdManager.getInstance(activity);
-            com.bumptech.glide.d_2.k().c("YOUR_APP_ID").r(new ChannelCallback(adManager, refreshListener, 0));
+            net.ApiClient.getInstance().getChannels("YOUR_APP_ID").enqueue(new ChannelCallback(adManager, refreshListener, 0));
         }
     }
 

@@ -1,14 +1,12 @@
-package com.bumptech.glide;
+package net;
 
 import android.net.Uri;
 
-import net.ApiCall;
-
 // The app's API client. The base URL is the system property api.base.url; without it every call fails.
-public class d_2 {
-    private static final d_2 INSTANCE = new d_2();
+public class ApiClient {
+    private static final ApiClient INSTANCE = new ApiClient();
 
-    public static d_2 k() {
+    public static ApiClient getInstance() {
         return INSTANCE;
     }
 
@@ -21,37 +19,37 @@ public class d_2 {
     }
 
     // TV list ({status, tvs}) for the remote access key.
-    public ApiCall a(String accessKey) {
+    public ApiCall getTvs(String accessKey) {
         return get("tvs/" + Uri.encode(accessKey));
     }
 
     // App config: status, ad settings, categories, ad ids.
-    public ApiCall b(String appId) {
+    public ApiCall getConfig(String appId) {
         return get("config?app_id=" + Uri.encode(appId));
     }
 
     // Channels in the tvs shape.
-    public ApiCall c(String appId) {
+    public ApiCall getChannels(String appId) {
         return get("channels?app_id=" + Uri.encode(appId));
     }
 
     // Bare channel array of one group.
-    public ApiCall d(String groupId) {
+    public ApiCall getGroupChannels(String groupId) {
         return get("group/" + Uri.encode(groupId));
     }
 
     // Groups of stations.
-    public ApiCall e(String appId) {
+    public ApiCall getGroups(String appId) {
         return get("groups?app_id=" + Uri.encode(appId));
     }
 
     // Any absolute URL, e.g. a playlist to import.
-    public ApiCall f(String url) {
+    public ApiCall getUrl(String url) {
         return new ApiCall(url);
     }
 
     // Sections (movies) of one page.
-    public ApiCall g(String appId, int page) {
+    public ApiCall getSections(String appId, int page) {
         return get("sections/" + page + "?app_id=" + Uri.encode(appId));
     }
 }
