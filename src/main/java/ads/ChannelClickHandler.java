@@ -2,9 +2,7 @@ package ads;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
 
-import com.google.android.gms.internal.measurement.x_2;
 import com.talrelio.app.ui.home.activities.ChannelActivity;
 import com.talrelio.app.ui.home.activities.TVPlayerActivity;
 
@@ -39,7 +37,7 @@ public final class ChannelClickHandler implements View.OnClickListener {
                 ChannelActivity channelActivity2 = this.activity;
                 // This compares references, so only that exact view instance triggers back and
                 // other clicks do nothing.
-                if (view == ((ImageView) ((x_2) channelActivity2.binding.toolbar).b)) {
+                if (view == channelActivity2.binding.toolbar.btnBack) {
                     channelActivity2.onBackPressed();
                 }
         }

@@ -25,7 +25,6 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.internal.measurement.x_2;
 import com.startapp.sdk.ads.banner.banner3d.Banner3D;
 
 import java.io.InputStream;
@@ -39,6 +38,7 @@ import q6.f_2;
 import q6.g_2;
 
 import today.khmerpress.argentinatv.R;
+import today.khmerpress.argentinatv.databinding.ActivityChannelBinding;
 
 /**
  * One station: name, logo and a play control, with its ad slots when ad_status is "1".
@@ -47,7 +47,7 @@ public class ChannelActivity extends BaseActivity {
     /** Rounds of the native fallback; loadFallbackAd stops after two so failing ids do not loop. */
     public static int counter;
     public final String tag = "ChannelActivity";
-    public x_2 binding;
+    public ActivityChannelBinding binding;
     public AdListItem stations;
     public NativeBannerAd nativeBannerAd;
     public NativeAd nativeAd;
@@ -61,12 +61,12 @@ public class ChannelActivity extends BaseActivity {
         activity = this;
         View root = getLayoutInflater().inflate(R.layout.activity_channel, null);
         setContentView(root);
-        binding = new x_2(root);
+        binding = new ActivityChannelBinding(root);
         stations = (AdListItem) getIntent().getSerializableExtra("stations");
         ((TextView) findViewById(R.id.txt_name)).setText(stations.getTitle());
         loadLogo((ImageView) findViewById(R.id.img_station), stations.logo);
         findViewById(R.id.img_play).setOnClickListener(new ChannelClickHandler(this, 0));
-        binding.toolbar.b.setOnClickListener(new ChannelClickHandler(this, 1));
+        binding.toolbar.btnBack.setOnClickListener(new ChannelClickHandler(this, 1));
 
         counter = 0;
         if (!AppPrefs.getInstance(this).getString("ad_status").equals("1")) {
