@@ -1,5 +1,6 @@
 package ads;
 
+import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -35,7 +36,6 @@ public final class FallbackAdListener extends AdLoadListener {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (this.kind) {
             case 0:
-                int count = ChannelActivity.counter;
                 ChannelActivity activity = (ChannelActivity) this.target;
                 AdManager adManager = AdManager.getInstance(activity);
                 String placementId = "";
@@ -58,7 +58,7 @@ public final class FallbackAdListener extends AdLoadListener {
                 return;
 
             default:
-                Log.d("TAG", loadAdError.message.toString());
+                Log.d("TAG", loadAdError.message);
                 StationsFragment fragment = (StationsFragment) this.target;
                 // Fragment failures fall back to loadStartApp in the bottom slot.
                 fragment.loadStartApp(fragment.bottomAdLayout);
@@ -72,14 +72,15 @@ public final class FallbackAdListener extends AdLoadListener {
                 final StationsFragment fragment = (StationsFragment) this.target;
 
                 View view = new LinearLayout(fragment.activity);
-                // -1 is MATCH_PARENT for width and height, so the view covers the whole adFrame.
-                FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(-1, -1);
+                // MATCH_PARENT for width and height, so the view covers the whole adFrame.
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
+                        FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
 
-                view.setLayoutParams(layoutParams2);
+                view.setLayoutParams(layoutParams);
                 // A clickable view consumes touches, so together with the transparent background
                 // it absorbs taps over the frame while staying unseen.
                 view.setClickable(true);
-                view.setBackgroundColor(0x00000000);
+                view.setBackgroundColor(Color.TRANSPARENT);
 
                 fragment.adFrame.addView(view);
         }

@@ -34,7 +34,6 @@ public final class InterstitialListener implements InterstitialAdListener {
 
     @Override
     public final void onError(Ad ad, AdError adError) {
-        int count = ChannelActivity.counter;
         ChannelActivity channelActivity = this.activity;
         AdRequestBuilder builder = new AdRequestBuilder(6);
         AdRequest request = new AdRequest(builder);

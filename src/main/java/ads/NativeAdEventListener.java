@@ -47,10 +47,8 @@ public final class NativeAdEventListener implements NativeAdListener {
                 Log.d("TAG", "Native ad clicked!");
             return;
 
-            // Kind 1 reads the tag without using it, so its clicks, impressions and media events
-            // log nothing.
+            // Kind 1 logs nothing for its clicks, impressions and media events.
             case 1:
-                String tag = ((ChannelActivity) this.target).tag;
             return;
 
             default:
@@ -107,7 +105,6 @@ public final class NativeAdEventListener implements NativeAdListener {
 
             case 1:
                 ChannelActivity channelActivity2 = (ChannelActivity) this.target;
-                String str2 = channelActivity2.tag;
                 NativeAd ad2 = channelActivity2.nativeAd;
                 // This renders only when the loaded ad is the very instance stored on the
                 // activity. A replaced or missing ad goes to the fallback instead.
@@ -202,9 +199,7 @@ public final class NativeAdEventListener implements NativeAdListener {
 
             case 1:
                 ChannelActivity channelActivity2 = (ChannelActivity) this.target;
-                String tag = channelActivity2.tag;
-                // The message is read but not logged; kind 1 only switches to the fallback.
-                adError.getErrorMessage();
+                // The message is not logged; kind 1 only switches to the fallback.
                 ChannelActivity.loadFallbackAd(channelActivity2);
             return;
 
@@ -232,7 +227,6 @@ public final class NativeAdEventListener implements NativeAdListener {
             return;
 
             case 1:
-                String tag = ((ChannelActivity) this.target).tag;
             return;
 
             default:
@@ -248,7 +242,6 @@ public final class NativeAdEventListener implements NativeAdListener {
             return;
 
             case 1:
-                String tag = ((ChannelActivity) this.target).tag;
             return;
 
             default:

@@ -25,9 +25,7 @@ public final class SwitchAdListener implements AdListener {
 
     @Override
     public final void onAdClicked(Ad ad) {
-        // There are no case labels, so clicks, loads and impressions do nothing for every kind.
-        switch (this.kind) {
-        }
+        // Clicks, loads and impressions do nothing for every kind.
     }
 
     @Override
@@ -40,12 +38,12 @@ public final class SwitchAdListener implements AdListener {
                 channelActivity.loadStartApp((LinearLayout) channelActivity.binding.adContainer, true);
                 return;
             case 1:
-                Log.d("TAG", adError.getErrorMessage().toString());
+                Log.d("TAG", adError.getErrorMessage());
                 ChannelActivity channelActivity2 = (ChannelActivity) this.target;
                 channelActivity2.loadStartApp((LinearLayout) channelActivity2.binding.bannerContainer, false);
                 return;
             default:
-                Log.d("TAG", adError.getErrorMessage().toString());
+                Log.d("TAG", adError.getErrorMessage());
                 StationsFragment fragment = (StationsFragment) this.target;
                 fragment.loadStartApp(fragment.topAdLayout);
         }
@@ -53,14 +51,10 @@ public final class SwitchAdListener implements AdListener {
 
     @Override
     public final void onAdLoaded(Ad ad) {
-        switch (this.kind) {
-        }
     }
 
     @Override
     public final void onLoggingImpression(Ad ad) {
-        switch (this.kind) {
-        }
     }
 
     private void handleAdStarted(Ad ad) {

@@ -42,7 +42,6 @@ public final class AdConfigCallback implements ResponseCallback {
                     ConfigParseHandler handler = new ConfigParseHandler(AdConfigCallback.this);
                     util.ResponseParser parser = new util.ResponseParser();
                     parser.results = new ArrayList<>();
-                    parser.results = new ArrayList<>();
                     parser.listener = handler;
                     parser.parse(responseBody);
                 } catch (Exception e) {
@@ -73,15 +72,15 @@ public final class AdConfigCallback implements ResponseCallback {
 
                     // Each setting is committed synchronously before status is checked, so these
                     // three values persist even when status is not 1.
-                    SharedPreferences.Editor editor = (SharedPreferences.Editor) prefs.AppPrefs.getInstance(manager.activity).editor;
+                    SharedPreferences.Editor editor = prefs.AppPrefs.getInstance(manager.activity).editor;
                     editor.putInt("ad_frequency", varAdShowFrequency);
                     editor.commit();
 
-                    SharedPreferences.Editor editor1 = (SharedPreferences.Editor) prefs.AppPrefs.getInstance(manager.activity).editor;
+                    SharedPreferences.Editor editor1 = prefs.AppPrefs.getInstance(manager.activity).editor;
                     editor1.putString("ad_type", varAdType);
                     editor1.commit();
 
-                    SharedPreferences.Editor editor2 = (SharedPreferences.Editor) prefs.AppPrefs.getInstance(manager.activity).editor;
+                    SharedPreferences.Editor editor2 = prefs.AppPrefs.getInstance(manager.activity).editor;
                     editor2.putString("ad_status", varAdStatus);
                     editor2.commit();
 
@@ -157,7 +156,6 @@ public final class AdConfigCallback implements ResponseCallback {
                         // earlier values.
                         manager.admobBanners = admob.optString("banners");
                         manager.admobInterstitials = admob.optString("interstitails");
-                        admob.optString("natives");
                         manager.admobNativeAdv = admob.optString("native_adv");
                     }
                     if (callback != null) {

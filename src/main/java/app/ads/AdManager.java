@@ -47,7 +47,6 @@ final public class AdManager {
             String varType = json.getString("type");
             String varImage = json.getString("image");
             String varUrl = json.getString("url");
-            new ArrayList();
             movieItem = new MovieItem();
             movieItem.url = varUrl;
             movieItem.type = varType;
@@ -72,9 +71,6 @@ final public class AdManager {
             String logo = json.getString("logo");
             String data = json.getString(varDataKey);
             json.getString("external");
-            json.optString("token");
-            json.optString("token_link");
-            json.optString("agent");
             String varContent = json.optString("content");
             adListItem = new models.AdListItem(id, name, data, logo);
             adListItem.content = varContent;
@@ -94,7 +90,6 @@ final public class AdManager {
             AdManager adManager = new AdManager();
             adManager.categories = new ArrayList();
             adManager.tvs = new ArrayList();
-            new ArrayList();
             adManager.sections = new ArrayList();
             adManager.groups = new ArrayList();
             adManager.channels = new ArrayList();
@@ -116,20 +111,18 @@ final public class AdManager {
      * Picks an id uniformly at random. An empty list makes nextInt throw, which yields "".
      */
     public final String randomBanner() {
-        String str = "";
         try {
             return (String) this.bannerAds.get(new Random().nextInt(this.bannerAds.size()));
         } catch (Exception e) {
-            return str;
+            return "";
         }
     }
 
     public final String randomInterstitial() {
-        String str = "";
         try {
             return (String) this.interstitialAds.get(new Random().nextInt(this.interstitialAds.size()));
         } catch (Exception e) {
-            return str;
+            return "";
         }
     }
 
@@ -145,11 +138,10 @@ final public class AdManager {
     }
 
     public final String randomRectangle() {
-        String str = "";
         try {
             return (String) this.rectangleAds.get(new Random().nextInt(this.rectangleAds.size()));
         } catch (Exception e) {
-            return str;
+            return "";
         }
     }
 }

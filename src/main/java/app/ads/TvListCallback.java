@@ -35,7 +35,6 @@ public final class TvListCallback implements ResponseCallback {
                     // The group list is replaced before parsing, so a reload does not repeat the
                     // groups of an earlier response.
                     manager.groups = new ArrayList();
-                    manager.getClass();
                     String body = ((ResponseBody) response.body).string();
                     // The top level must be a JSON array, and entries that are not objects are
                     // skipped.
@@ -61,7 +60,6 @@ public final class TvListCallback implements ResponseCallback {
                             }
                             ArrayList groups = manager.groups;
                             models.ChannelGroup group = new models.ChannelGroup();
-                            new ArrayList();
                             group.id = id;
                             group.name = name;
                             group.items = items;
