@@ -1,4 +1,4 @@
-// Stand-in for AdMob's AdRequest.Builder (q6.f_2 and mobileads.AdRequestBuilder are this builder).
+// Stand-in for AdMob's AdRequest.Builder (mobileads.AdRequestBuilder is this builder).
 package adrequest;
 
 import app.ads.tasks.PlayerWrapper;

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import mobileads.AdRequest;
 import mobileads.LoadAdError;
-import q6.g_2;
 
 public class InterstitialAdLoader {
     public final String adUnitId;
@@ -15,7 +15,7 @@ public class InterstitialAdLoader {
         this.adUnitId = adUnitId;
     }
 
-    public static void load(Context context, String adUnitId, g_2 request, AdLoadCallback callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
                 callback.onAdFailedToLoad(LoadAdError.noFill());

@@ -1,8 +1,10 @@
-// Stand-in for AdMob's AdRequest, the same class as q6.g_2.
+// Stand-in for AdMob's AdRequest.
 package mobileads;
 
-public class AdRequest extends q6.g_2 {
+public class AdRequest {
+    public final AdRequestBuilder builder;
+
     public AdRequest(AdRequestBuilder builder) {
-        super(builder);
+        this.builder = builder;
     }
 }

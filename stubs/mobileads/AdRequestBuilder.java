@@ -1,7 +1,7 @@
-// Stand-in for AdMob's AdRequest.Builder, the same class as q6.f_2.
+// Stand-in for AdMob's AdRequest.Builder: new AdRequestBuilder(6) is PlayerWrapper(6), holding the extras.
 package mobileads;
 
-public class AdRequestBuilder extends q6.f_2 {
+public class AdRequestBuilder extends adrequest.AdRequestBuilder {
     public AdRequestBuilder(int variant) {
         super(variant);
     }

@@ -9,8 +9,8 @@ import com.google.android.gms.internal.ads.r7_2;
 import com.google.android.gms.internal.ads.rn;
 
 import mobileads.AdLoadListener;
+import mobileads.AdRequest;
 import mobileads.LoadAdError;
-import q6.g_2;
 
 public class AdLoader {
     private final String adUnitId;
@@ -23,7 +23,7 @@ public class AdLoader {
         this.listener = listener;
     }
 
-    public void loadAd(g_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
                 listener.onAdFailedToLoad(LoadAdError.noFill());

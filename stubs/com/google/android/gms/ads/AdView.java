@@ -9,9 +9,8 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 import mobileads.AdLoadListener;
+import mobileads.AdRequest;
 import mobileads.LoadAdError;
-import q6.g_2;
-import q6.h;
 
 public class AdView extends TextView {
     private String adUnitId;
@@ -22,7 +21,7 @@ public class AdView extends TextView {
         setGravity(Gravity.CENTER);
     }
 
-    public void setAdSize(h size) {
+    public void setAdSize(AdSize size) {
         setMinHeight((int) (size.height * getResources().getDisplayMetrics().density));
     }
 
@@ -34,7 +33,7 @@ public class AdView extends TextView {
         this.listener = listener;
     }
 
-    public void a(g_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
                 if (listener != null) listener.onAdFailedToLoad(LoadAdError.noFill());

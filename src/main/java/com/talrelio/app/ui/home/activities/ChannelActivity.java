@@ -34,8 +34,8 @@ import java.util.Random;
 
 import models.AdListItem;
 import prefs.AppPrefs;
-import q6.f_2;
-import q6.g_2;
+import mobileads.AdRequest;
+import mobileads.AdRequestBuilder;
 
 import today.khmerpress.argentinatv.R;
 import today.khmerpress.argentinatv.databinding.ActivityChannelBinding;
@@ -108,7 +108,7 @@ public class ChannelActivity extends BaseActivity {
             return;
         }
         new AdLoader(activity, AdManager.getInstance(activity).admobNativeAdv, new DispatchListener(activity, 1),
-                new FallbackAdListener(activity, 0)).loadAd(new g_2(new f_2(6)));
+                new FallbackAdListener(activity, 0)).loadAd(new AdRequest(new AdRequestBuilder(6)));
     }
 
     /** Puts one StartApp banner in the slot; a rectangle slot gets the 250dp height. */

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -37,9 +38,8 @@ import prefs.AppPrefs;
 
 import java.util.List;
 
-import q6.f_2;
-import q6.g_2;
-import q6.h;
+import mobileads.AdRequest;
+import mobileads.AdRequestBuilder;
 
 import adapters.StationAdapter;
 
@@ -141,12 +141,12 @@ public class StationsFragment extends Fragment {
                     popTopAdLayout.addView(banner);
                     banner.loadAd();
                     com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(activity);
-                    adView.setAdSize(h.i);
+                    adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                     adView.setAdUnitId(AdManager.getInstance(activity).admobBanners);
-                    adView.setBackgroundColor(h0.b_2.a(activity,
+                    adView.setBackgroundColor(ContextCompat.getColor(activity,
                             R.color.colorPrimary));
-                    g_2 adRequest = new g_2(new f_2(6));
-                    adView.a(adRequest);
+                    AdRequest adRequest = new AdRequest(new AdRequestBuilder(6));
+                    adView.loadAd(adRequest);
                     popBottomAdLayout.addView(adView);
                 } else {
                     // Otherwise a native banner is loaded with NativeAdEventListener, and the
@@ -159,12 +159,12 @@ public class StationsFragment extends Fragment {
                             .build());
                     bottomAdLayout.removeAllViews();
                     com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(activity);
-                    adView.setAdSize(h.i);
+                    adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                     adView.setAdUnitId(AdManager.getInstance(activity).admobBanners);
-                    adView.setBackgroundColor(h0.b_2.a(activity,
+                    adView.setBackgroundColor(ContextCompat.getColor(activity,
                             R.color.colorPrimary));
-                    g_2 adRequest = new g_2(new f_2(6));
-                    adView.a(adRequest);
+                    AdRequest adRequest = new AdRequest(new AdRequestBuilder(6));
+                    adView.loadAd(adRequest);
                     adView.setAdListener(new FallbackAdListener(this, 1));
                     bottomAdLayout.addView(adView);
                 }
