@@ -1,7 +1,6 @@
 package app.support.handlers;
 
 import android.graphics.Rect;
-import android.graphics.drawable.Drawable;
 import android.util.Base64;
 import android.util.JsonWriter;
 import android.util.Log;
@@ -32,8 +31,6 @@ import b7.f_2;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.r7_2;
-import com.google.android.gms.internal.ads.rn;
 import com.google.android.gms.internal.ads.s7_2;
 import com.google.android.gms.internal.ads.tr;
 import com.google.android.material.appbar.AppBarLayout;
@@ -81,7 +78,7 @@ import wd.l_2;
 /**
  * Multi-purpose callback whose behaviour is selected by {@code kind}.
  */
-public class DispatchListener implements r7_2, g7.a_2, xc.b_2, v_2,
+public class DispatchListener implements NativeAd.OnNativeAdLoadedListener, g7.a_2, xc.b_2, v_2,
         i_2, t0_2, g0_2, f_2, b1.b_2, x_2, com.google.android.material.button.a_2,
         g_2, callbacks.LoadListener {
     /**
@@ -143,14 +140,14 @@ public class DispatchListener implements r7_2, g7.a_2, xc.b_2, v_2,
     }
 
     @Override
-    public void i(rn nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         // Used only with a ChannelActivity target. The new ad replaces whatever the activity held.
         ChannelActivity activity = (ChannelActivity) target;
 
         NativeAd currentAd = activity.admobNativeAd;
         if (currentAd != null) {
             // Called on the outgoing ad before its last reference here is overwritten.
-            currentAd.a();
+            currentAd.destroy();
         }
 
         activity.admobNativeAd = nativeAd;
@@ -176,60 +173,60 @@ public class DispatchListener implements r7_2, g7.a_2, xc.b_2, v_2,
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.c());
-        adView.getMediaView().setMediaContent(nativeAd.h());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
         // Optional assets are hidden when the ad does not provide them.
-        if (nativeAd.b() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.g());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        ed.a_2 icon = nativeAd.c;
+        NativeAd.Image icon = nativeAd.getIcon();
         if (icon == null) {
             // A missing icon uses GONE and frees its space. The other missing assets use INVISIBLE
             // and keep their space in the layout.
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable((Drawable) icon.c);
+            ((ImageView) adView.getIconView()).setImageDrawable(icon.getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.i() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.i());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.k() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.k());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.j() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.j().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.f());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 

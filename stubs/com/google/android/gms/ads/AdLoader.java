@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.internal.ads.r7_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.rn;
 
 import mobileads.AdLoadListener;
@@ -14,10 +14,10 @@ import mobileads.LoadAdError;
 
 public class AdLoader {
     private final String adUnitId;
-    private final r7_2 onNativeAdLoaded;
+    private final NativeAd.OnNativeAdLoadedListener onNativeAdLoaded;
     private final AdLoadListener listener;
 
-    public AdLoader(Context context, String adUnitId, r7_2 onNativeAdLoaded, AdLoadListener listener) {
+    public AdLoader(Context context, String adUnitId, NativeAd.OnNativeAdLoadedListener onNativeAdLoaded, AdLoadListener listener) {
         this.adUnitId = adUnitId;
         this.onNativeAdLoaded = onNativeAdLoaded;
         this.listener = listener;
@@ -28,7 +28,7 @@ public class AdLoader {
             if (adUnitId == null || adUnitId.isEmpty()) {
                 listener.onAdFailedToLoad(LoadAdError.noFill());
             } else {
-                onNativeAdLoaded.i(new rn("AdMob Ad", "Native ad " + adUnitId, "Open"));
+                onNativeAdLoaded.onNativeAdLoaded(new rn("AdMob Ad", "Native ad " + adUnitId, "Open"));
                 listener.onAdLoaded();
             }
         });

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 public class rn extends NativeAd {
     private final String headline, body, callToAction;
     private Drawable media = new ColorDrawable(Color.DKGRAY);
-    public ed.a_2 c;
+    private Image icon;
 
     public rn(String headline, String body, String callToAction) {
         this.headline = headline;
@@ -18,41 +18,54 @@ public class rn extends NativeAd {
         this.callToAction = callToAction;
     }
 
-    public String c() {
+    @Override
+    public String getHeadline() {
         return headline;
     }
 
-    public String b() {
+    @Override
+    public String getBody() {
         return body;
     }
 
-    public String g() {
+    @Override
+    public String getCallToAction() {
         return callToAction;
     }
 
-    public Drawable h() {
+    @Override
+    public Drawable getMediaContent() {
         return media;
     }
 
-    public String i() {
-        return null;
+    @Override
+    public Image getIcon() {
+        return icon;
     }
 
-    public String k() {
-        return null;
-    }
-
-    public Double j() {
-        return null;
-    }
-
-    public String f() {
+    @Override
+    public String getPrice() {
         return null;
     }
 
     @Override
-    public void a() {
+    public String getStore() {
+        return null;
+    }
+
+    @Override
+    public Double getStarRating() {
+        return null;
+    }
+
+    @Override
+    public String getAdvertiser() {
+        return null;
+    }
+
+    @Override
+    public void destroy() {
         media = null;
-        c = null;
+        icon = null;
     }
 }

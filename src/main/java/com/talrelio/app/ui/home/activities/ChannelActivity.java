@@ -102,7 +102,7 @@ public class ChannelActivity extends BaseActivity {
         }).start();
     }
 
-    /** The AdMob native ad, rendered by DispatchListener.i; its failure goes to FallbackAdListener 0. */
+    /** The AdMob native ad, rendered by DispatchListener.onNativeAdLoaded; its failure goes to FallbackAdListener 0. */
     public static void loadFallbackAd(ChannelActivity activity) {
         if (++counter > 2) {
             return;
