@@ -110,10 +110,10 @@ public final class AsyncAdTask implements Callable {
                 Context webSettings = (Context)this.secondary;
                 if(cached != null) {
                     AdDebugLog.debug("Attempting to read user agent from Google Play Services.");
-                    prefs = cached.getSharedPreferences("admob_user_agent", 0);
+                    prefs = cached.getSharedPreferences("admob_user_agent", Context.MODE_PRIVATE);
                 } else {
                     AdDebugLog.debug("Attempting to read user agent from local cache.");
-                    prefs = webSettings.getSharedPreferences("admob_user_agent", 0);
+                    prefs = webSettings.getSharedPreferences("admob_user_agent", Context.MODE_PRIVATE);
                     fromLocalCache = true;
                 }
                 String userAgent = prefs.getString("user_agent", "");

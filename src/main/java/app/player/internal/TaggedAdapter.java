@@ -19,8 +19,6 @@ import callbacks.PendingState;
 
 import collect.FrozenArrayList;
 import collect.FrozenCollection;
-import collect.FrozenIterator;
-import collect.FrozenList;
 
 import components.ComponentCreator;
 import components.ComponentKey;
@@ -76,8 +74,8 @@ public final class TaggedAdapter implements ListenerEvent, ValueSupplier, Bundle
     // Selects which of the behaviours below this instance provides.
     public final int kind;
 
-    public TaggedAdapter(int i) {
-        this.kind = i;
+    public TaggedAdapter(int kind) {
+        this.kind = kind;
     }
 
     /**
@@ -213,8 +211,7 @@ public final class TaggedAdapter implements ListenerEvent, ValueSupplier, Bundle
                             }
                             break;
                         case "contents":
-                            // 2 = Base64.NO_WRAP
-                            contents = Base64.decode(jsonReader.nextString(), 2);
+                            contents = Base64.decode(jsonReader.nextString(), Base64.NO_WRAP);
                             if (contents == null) {
                                 throw new NullPointerException("Null contents");
                             }
@@ -391,7 +388,7 @@ public final class TaggedAdapter implements ListenerEvent, ValueSupplier, Bundle
                             // uuid is optional and stays null when the key is absent. It is
                             // decoded from Base64, then read with the report charset. Only name,
                             // baseAddress and size are required.
-                            uuid = new String(Base64.decode(jsonReader.nextString(), 2), ReportEncoding.CHARSET);
+                            uuid = new String(Base64.decode(jsonReader.nextString(), Base64.NO_WRAP), ReportEncoding.CHARSET);
                             break;
                         case "name":
                             imageName = jsonReader.nextString();
@@ -442,7 +439,6 @@ public final class TaggedAdapter implements ListenerEvent, ValueSupplier, Bundle
                 // A bundle without the formats list gives a group with no formats instead of
                 // failing. A missing id becomes the empty string.
                 if (formatBundles == null) {
-                    FrozenIterator emptyIterator = FrozenList.EMPTY_ITERATOR;
                     formats = FrozenArrayList.EMPTY;
                 } else {
                     formats = CommonUtil.fromBundleList(MediaFormat.CREATOR, formatBundles);
@@ -515,13 +511,13 @@ public final class TaggedAdapter implements ListenerEvent, ValueSupplier, Bundle
         return new VersionReporter(versions, listener);
     }
 
-    // Twelve random bytes as URL-safe Base64 without line wrapping (flags 10).
+    // Twelve random bytes as URL-safe Base64 without line wrapping.
     @Override
     public final Object get() {
         // 12 bytes is a multiple of 3, so the encoding is exactly 16 characters with no padding.
         byte[] randomBytes = new byte[12];
         SessionIdSource.random.nextBytes(randomBytes);
-        String sessionId = Base64.encodeToString(randomBytes, 10);
+        String sessionId = Base64.encodeToString(randomBytes, Base64.URL_SAFE | Base64.NO_WRAP);
         return sessionId;
     }
 
@@ -544,8 +540,8 @@ public final class TaggedAdapter implements ListenerEvent, ValueSupplier, Bundle
     /**
      * Only the kind is stored; the event time and error are not kept.
      */
-    public TaggedAdapter(EventTimestamp eventTime, Exception error, int i) {
-        this.kind = i;
+    public TaggedAdapter(EventTimestamp eventTime, Exception error, int kind) {
+        this.kind = kind;
     }
 
     /**

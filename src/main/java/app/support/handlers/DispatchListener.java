@@ -397,13 +397,13 @@ public class DispatchListener implements NativeAd.OnNativeAdLoadedListener, g7.a
     }
 
     @Override
-    public void onLoaded(boolean booleClean) {
+    public void onLoaded(boolean success) {
         switch (kind) {
             case 5:
                 // Kind 5 hides progress only on success. On failure the message is shown, but
                 // hideProgress is never called.
                 ChannelListActivity activity_ = ((ChannelListActivity) target);
-                if (booleClean) {
+                if (success) {
                     activity_.statusView.hideProgress();
                     // The list is read from the AdManager singleton at this moment, so it reflects
                     // whatever that instance holds when loading ends.
@@ -419,7 +419,7 @@ public class DispatchListener implements NativeAd.OnNativeAdLoadedListener, g7.a
             case 15:
                 MoviesFragment mf2 = ((MoviesFragment) target);
                 mf2.statusView.hideProgress();
-                if (booleClean) {
+                if (success) {
                     mf2.items = AdManager.getInstance(mf2.activity).sections;
                     GridLayoutManager layoutManager = new GridLayoutManager(2);
                     mf2.recyclerView.setLayoutManager(layoutManager);
@@ -434,7 +434,7 @@ public class DispatchListener implements NativeAd.OnNativeAdLoadedListener, g7.a
             default:
                 PagesFragment pf2 = ((PagesFragment) target);
                 pf2.statusView.hideProgress();
-                if (booleClean) {
+                if (success) {
                     pf2.items = AdManager.getInstance(pf2.activity).groups;
                     LinearLayoutManager layoutManager = new LinearLayoutManager(1);
                     pf2.recyclerView.setLayoutManager(layoutManager);
@@ -455,9 +455,9 @@ public class DispatchListener implements NativeAd.OnNativeAdLoadedListener, g7.a
         jsonWriter.name("params").beginObject();
         byte[] bytes = (byte[]) target;
         int l = bytes.length;
-        // Flag 0 is Base64.DEFAULT, which wraps the output with line breaks. The MD5 digest below
+        // Base64.DEFAULT wraps the output with line breaks. The MD5 digest below
         // is taken over this encoded text, not over the raw bytes.
-        String binaryString = Base64.encodeToString(bytes, 0);
+        String binaryString = Base64.encodeToString(bytes, Base64.DEFAULT);
         // Bodies under 10000 bytes are sent inline, larger ones only as an MD5 digest.
         if (l < 10000) {
             jsonWriter.name("body").value(binaryString);
@@ -475,11 +475,11 @@ public class DispatchListener implements NativeAd.OnNativeAdLoadedListener, g7.a
 
     /**
      * Returns null when the file is missing, unreadable or not valid JSON. Every Exception is
-     * logged and none is thrown. Levels 3 and 2 are Log.DEBUG and Log.VERBOSE.
+     * logged and none is thrown.
      */
     public JSONObject readCachedSettings() {
         FileInputStream stream = null;
-        boolean loggable = Log.isLoggable("FirebaseCrashlytics", 3);
+        boolean loggable = Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
         if (loggable) {
             Log.d("FirebaseCrashlytics", "Checking for cached settings...", null);
         }
@@ -489,7 +489,7 @@ public class DispatchListener implements NativeAd.OnNativeAdLoadedListener, g7.a
             if (file.exists()) {
                 stream = new FileInputStream(file);
                 settings = new JSONObject(va.g_2.i(stream));
-            } else if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            } else if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", "Settings file does not exist.", null);
             }
         } catch (Exception e) {

@@ -292,7 +292,7 @@ public class TVPlayerActivity extends BaseActivity {
                 "",
                 new n0(mediaItemBuilder),
                 localConfiguration,
-                new t4.o0_2(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L, -3.4028235E38f, -3.4028235E38f),
+                new t4.o0_2(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L, -Float.MAX_VALUE, -Float.MAX_VALUE),
                 u0_2.I,
                 requestMetadata);
         p0_2 playback = mediaItem.b;
