@@ -7,19 +7,19 @@ import core.EventFlags;
 import core.ExtendedPlaybackError;
 import core.PlayerEventListener;
 
-import t4.a0_2;
+import core.ExoPlayerImpl;
 
 import util.ListenerEvent;
 
 public final class c_2 implements ListenerEvent, x80.IterationFinished {
     public final int kind;
-    public final a0_2 player;
+    public final ExoPlayerImpl player;
 
     public c_2(int kind) {
         this(kind, null);
     }
 
-    public c_2(int kind, a0_2 player) {
+    public c_2(int kind, ExoPlayerImpl player) {
         this.kind = kind;
         this.player = player;
     }
@@ -32,10 +32,10 @@ public final class c_2 implements ListenerEvent, x80.IterationFinished {
                 target.onTimelineChanged(1);
                 return;
             case 4:
-                target.onPlaybackStateChanged(player.h0.e);
+                target.onPlaybackStateChanged(player.playbackInfo.playbackState);
                 return;
             case 5:
-                target.onPlayWhenReadyChanged(1, player.h0.l);
+                target.onPlayWhenReadyChanged(1, player.playbackInfo.playWhenReady);
                 return;
             case 7:
                 target.onIsPlayingChanged(player.isPlaying());
@@ -48,7 +48,7 @@ public final class c_2 implements ListenerEvent, x80.IterationFinished {
                 target.onPlayerError(new ExtendedPlaybackError());
                 return;
             case 30:
-                target.onDeviceVolumeChanged(player.A.g, player.A.h);
+                target.onDeviceVolumeChanged(player.streamVolumeManager.g, player.streamVolumeManager.h);
                 return;
             default:
                 target.onSeekProcessed();

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's player base (core.ExoPlayerImpl and t4.a0_2 are this player).
+// Stand-in for ExoPlayer's player base (core.ExoPlayerImpl is this player).
 package player;
 
 import android.os.Looper;

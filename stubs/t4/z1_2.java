@@ -6,17 +6,19 @@ import android.content.IntentFilter;
 import android.media.AudioManager;
 
 import app.ads.tasks.j0_2;
+import core.ExoPlayerImpl;
+import util.SystemUtil;
 import i5.c_2;
 
 public final class z1_2 {
     public final Context a;
-    public final a0_2 b;
+    public final ExoPlayerImpl b;
     public final AudioManager c;
     public j0_2 e;
     public int g;
     public boolean h;
 
-    public z1_2(Context context, a0_2 player) {
+    public z1_2(Context context, ExoPlayerImpl player) {
         a = context.getApplicationContext();
         b = player;
         c = (AudioManager) a.getSystemService(Context.AUDIO_SERVICE);
@@ -24,7 +26,7 @@ public final class z1_2 {
         h = c.isStreamMute(AudioManager.STREAM_MUSIC);
         e = new j0_2(this, 0);
         IntentFilter filter = new IntentFilter("android.media.VOLUME_CHANGED_ACTION");
-        if (n6.b0_2.a >= 33) {
+        if (SystemUtil.SDK_LEVEL >= 33) {
             a.registerReceiver(e, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             a.registerReceiver(e, filter);
@@ -38,7 +40,7 @@ public final class z1_2 {
         if (volume != g || muted != h) {
             g = volume;
             h = muted;
-            b.l.e(30, new c_2(30, b));
+            b.listeners.e(30, new c_2(30, b));
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 
 import com.talrelio.app.ui.home.activities.TVPlayerActivity;
 
-import t4.a0_2;
+import core.ExoPlayerImpl;
 
 /**
  * Kind 0 mutes or unmutes the player. Any other kind enters or leaves fullscreen: landscape with
@@ -26,7 +26,7 @@ public final class VolumeToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                a0_2 player = this.activity.exoPlayer;
+                ExoPlayerImpl player = this.activity.exoPlayer;
                 // After release there is no player to mute.
                 if (player == null) {
                     return;

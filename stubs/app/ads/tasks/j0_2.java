@@ -5,7 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import t4.a0_2;
+import core.ExoPlayerImpl;
 import t4.z1_2;
 
 public final class j0_2 extends BroadcastReceiver {
@@ -25,14 +25,14 @@ public final class j0_2 extends BroadcastReceiver {
                 ((z1_2) owner).d();
                 return;
             default:
-                ((a0_2) owner).h0(false);
+                ((ExoPlayerImpl) owner).setPlayWhenReady(false);
         }
     }
 
     // Turns the noisy-audio receiver off.
     public void i() {
         if (registered) {
-            ((a0_2) owner).A.a.unregisterReceiver(this);
+            ((ExoPlayerImpl) owner).streamVolumeManager.a.unregisterReceiver(this);
             registered = false;
         }
     }

@@ -16,7 +16,7 @@ import t4.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerWrapperTest {
-    final a0_2 p = new a0_2(new n_2(RuntimeEnvironment.getApplication()));
+    final ExoPlayerImpl p = new ExoPlayerImpl(new n_2(RuntimeEnvironment.getApplication()));
 
     void at(int n, int index, long posMs, boolean live, int[] shuffle, int ad) {
         TimelineWindow[] ws = new TimelineWindow[n];
@@ -33,7 +33,7 @@ public class PlayerWrapperTest {
         }
         p.currentIndex = index;
         p.shuffleModeEnabled = shuffle != null;
-        p.setPlaybackInfo(new k1_2(new player.PlaybackTimeline(ws, ps, shuffle), new MediaPeriodPosition(index, ad, ad, 0), 3, true, posMs * 1000));
+        p.setPlaybackInfo(new player.PlaybackSnapshot(new player.PlaybackTimeline(ws, ps, shuffle), new MediaPeriodPosition(index, ad, ad, 0), 3, true, posMs * 1000));
     }
 
     void at(int index, long posMs) {
@@ -58,7 +58,7 @@ public class PlayerWrapperTest {
         p.repeatMode = 2;
         at(2, 5000); p.seekToNext(); is(0, 1000);
         at(1, 0, 5000, false, null, -1); p.seekToNext(); is(0, 1000);
-        assertEquals(1, p.h0.b.windowSequenceNumber);
+        assertEquals(1, p.playbackInfo.periodId.windowSequenceNumber);
     }
 
     /** The 3000 ms rule; live unseekable; repeat, shuffle, ad. */
@@ -91,7 +91,7 @@ public class PlayerWrapperTest {
         at(3, 1, 1000, false, null, 0); p.seekBy(0, 9000); is(1, 4000);
         at(3, 1, 1000, true, null, -1);
         assertTrue(p.isCurrentLive() && p.isCurrentDynamic() && !p.isCurrentSeekable());
-        p.h0.timeline.windows[1].durationUs = Long.MIN_VALUE + 1;
+        p.playbackInfo.timeline.windows[1].durationUs = Long.MIN_VALUE + 1;
         p.seekBy(0, 99000); is(1, 100000);
     }
 

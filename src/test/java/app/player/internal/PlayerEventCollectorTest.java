@@ -13,8 +13,8 @@ import t4.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerEventCollectorTest {
-    final a0_2 p = new a0_2(new n_2(RuntimeEnvironment.getApplication()));
-    final PlayerEventCollector c = p.q;
+    final ExoPlayerImpl p = new ExoPlayerImpl(new n_2(RuntimeEnvironment.getApplication()));
+    final PlayerEventCollector c = p.analyticsCollector;
     SparseBooleanArray flags;
     SparseArray times;
 
@@ -77,7 +77,7 @@ public class PlayerEventCollectorTest {
         }
         p.currentIndex = 1;
         var tl = new player.PlaybackTimeline(ws, ps, null);
-        p.setPlaybackInfo(new k1_2(tl, new MediaPeriodPosition(1, -1, -1, 0), 3, true, 5_000_000));
+        p.setPlaybackInfo(new player.PlaybackSnapshot(tl, new MediaPeriodPosition(1, -1, -1, 0), 3, true, 5_000_000));
         t = drm(1, null);
         assertTrue(t.timeline == tl && t.windowIndex == 1 && t.eventPlaybackPositionMs == 5000);
         t = drm(2, null);
@@ -88,7 +88,7 @@ public class PlayerEventCollectorTest {
         assertTrue(t.timeline.isEmpty() && t.windowIndex == 2 && t.mediaPeriodKey == null);
         MediaPeriodKey ad0 = new MediaPeriodKey(1, 0, 0, 0), ad1 = new MediaPeriodKey(1, 0, 1, 0);
         c.mediaPeriodQueue.b = new FrozenArrayList(ad0, ad1);
-        p.setPlaybackInfo(new k1_2(new player.PlaybackTimeline(ws, ps, null), new MediaPeriodPosition(1, 0, 0, 0), 3, true, 5_000_000));
+        p.setPlaybackInfo(new player.PlaybackSnapshot(new player.PlaybackTimeline(ws, ps, null), new MediaPeriodPosition(1, 0, 0, 0), 3, true, 5_000_000));
         t = drm(1, ad0);
         assertTrue(t.mediaPeriodKey == ad0 && t.currentMediaPeriodKey == ad0 && t.eventPlaybackPositionMs == 5000);
         ExtendedPlaybackError err = new ExtendedPlaybackError();
@@ -96,7 +96,7 @@ public class PlayerEventCollectorTest {
         c.onPlayerError(err);
         t = (EventTimestamp) times.get(10);
         assertTrue(t.mediaPeriodKey.equals(ad1) && t.windowIndex == 1 && t.eventPlaybackPositionMs == 0);
-        a0_2 p2 = new a0_2(new n_2(RuntimeEnvironment.getApplication()));
+        ExoPlayerImpl p2 = new ExoPlayerImpl(new n_2(RuntimeEnvironment.getApplication()));
         assertThrows(IllegalStateException.class, () -> c.setPlayer(p2, p2.looper));
         c.mediaPeriodQueue.b = FrozenArrayList.EMPTY;
         c.setPlayer(p2, p2.looper);

@@ -7,11 +7,11 @@ import android.util.AttributeSet;
 import android.view.TextureView;
 import android.widget.FrameLayout;
 
-import t4.a0_2;
+import core.ExoPlayerImpl;
 
 public class PlayerView extends FrameLayout {
     public final TextureView textureView;
-    public a0_2 player;
+    public ExoPlayerImpl player;
     public boolean useController = true;
 
     public PlayerView(Context context) {
@@ -24,13 +24,13 @@ public class PlayerView extends FrameLayout {
         addView(textureView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    public void setPlayer(a0_2 newPlayer) {
+    public void setPlayer(ExoPlayerImpl newPlayer) {
         if (player != null) {
-            player.d0();
+            player.removeSurfaceCallbacks();
         }
         player = newPlayer;
         if (newPlayer != null) {
-            newPlayer.S = textureView;
+            newPlayer.textureView = textureView;
             textureView.setSurfaceTextureListener(newPlayer);
         }
     }

@@ -20,14 +20,14 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import ba.b0_2;
-import ba.o0_2;
-import ba.z_2;
+import collect.FrozenArrayList;
 
 import com.bumptech.glide.manager.p_2;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.gms.internal.ads.j40;
+
+import core.ExoPlayerImpl;
 
 import i5.y_2;
 
@@ -46,12 +46,12 @@ import models.AdListItem;
 
 import n6.a_2;
 
+import player.PlaybackSnapshot;
+
 import r9.f_2;
 
-import t4.a0_2;
 import t4.f0_2;
 import t4.g0_2;
-import t4.k1_2;
 import t4.l0_2;
 import t4.n0;
 import t4.n_2;
@@ -62,6 +62,8 @@ import t4.u0_2;
 import t4.z1_2;
 
 import today.khmerpress.argentinatv.R;
+
+import util.SystemUtil;
 
 import app.player.internal.d_2;
 import app.player.internal.PlayerEventCollector;
@@ -81,7 +83,7 @@ import z5.c_2;
 public class TVPlayerActivity extends BaseActivity {
 
     public PlayerView playerView;
-    public a0_2 exoPlayer;
+    public ExoPlayerImpl exoPlayer;
     public ImageView fullscreenIcon;
     public ImageView muteIcon;
     public LinearLayout toggleButton;
@@ -100,30 +102,30 @@ public class TVPlayerActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // Release the player
-        a0_2 player = exoPlayer;
+        ExoPlayerImpl player = exoPlayer;
         if (player != null) {
-            // The log line holds the player's identity hash in hex, a library tag, n6.b0_2.e and
+            // The log line holds the player's identity hash in hex, a library tag, the device info and
             // the module names, which are read under the g0_2 class lock.
             StringBuilder builder = new StringBuilder("Release ")
                     .append(Integer.toHexString(System.identityHashCode(player))).append(" [ExoPlayerLib/2.18.7] [")
-                    .append(n6.b0_2.e).append("] [");
+                    .append(SystemUtil.DEVICE_DEBUG_INFO).append("] [");
             HashSet registeredModules = g0_2.a;
             String moduleNames;
             synchronized (g0_2.class) {
                 moduleNames = g0_2.b;
             }
             a_2.x("ExoPlayerImpl", builder.append(moduleNames).append("]").toString());
-            player.t0();
-            // Below API 21 the AudioTrack held in O is released here and the field cleared.
-            if (n6.b0_2.a < 21) {
-                AudioTrack track = player.O;
+            player.verifyApplicationThread();
+            // Below API 21 the kept AudioTrack is released here and the field cleared.
+            if (SystemUtil.SDK_LEVEL < 21) {
+                AudioTrack track = player.keepSessionIdAudioTrack;
                 if (track != null) {
                     track.release();
-                    player.O = null;
+                    player.keepSessionIdAudioTrack = null;
                 }
             }
-            player.y.i();
-            z1_2 volumeManager = player.A;
+            player.audioBecomingNoisyManager.i();
+            z1_2 volumeManager = player.streamVolumeManager;
             j0_2 volumeReceiver = volumeManager.e;
             // A RuntimeException from unregisterReceiver is only logged. The field is nulled
             // either way, so unregistering is never attempted twice.
@@ -135,10 +137,10 @@ public class TVPlayerActivity extends BaseActivity {
                 }
                 volumeManager.e = null;
             }
-            t4.b_2 audioFocusManager = player.z;
+            t4.b_2 audioFocusManager = player.audioFocusManager;
             audioFocusManager.c = null;
             audioFocusManager.a();
-            f0_2 internalPlayer = player.k;
+            f0_2 internalPlayer = player.internalPlayer;
             boolean released;
             synchronized (internalPlayer) {
                 // The internal player is messaged only if y is still false and its thread is
@@ -153,12 +155,12 @@ public class TVPlayerActivity extends BaseActivity {
                 }
             }
             if (!released) {
-                player.l.e(10, new i5.c_2(27));
+                player.listeners.e(10, new i5.c_2(27));
             }
-            player.l.d();
-            player.i.a.removeCallbacksAndMessages(null);
-            m6.f_2 bandwidthMeter = player.s;
-            PlayerEventCollector analyticsCollector = player.q;
+            player.listeners.d();
+            player.playbackInfoUpdateHandler.a.removeCallbacksAndMessages(null);
+            m6.f_2 bandwidthMeter = player.bandwidthMeter;
+            PlayerEventCollector analyticsCollector = player.analyticsCollector;
             // Removing from a CopyOnWriteArrayList inside the loop is allowed because iteration
             // walks a snapshot. Only entries whose b is this player's analytics collector are
             // marked (c = true) and dropped.
@@ -169,25 +171,26 @@ public class TVPlayerActivity extends BaseActivity {
                     meterListeners.remove(meterListener);
                 }
             }
-            // The playback info is replaced twice, via f(1) and then a(b). Afterwards p takes r's
-            // value and q becomes 0.
-            k1_2 playbackInfo = player.h0.f(1);
-            player.h0 = playbackInfo;
-            k1_2 resetPlaybackInfo = playbackInfo.a(playbackInfo.b);
-            player.h0 = resetPlaybackInfo;
-            resetPlaybackInfo.p = resetPlaybackInfo.r;
-            player.h0.q = 0L;
-            PlayerEventCollector collector = player.q;
+            // The playback info is replaced twice, by state 1 (idle) and then by its own period as
+            // the loading one. Afterwards the buffered position takes the position's value and
+            // the total buffered duration becomes 0.
+            PlaybackSnapshot playbackInfo = player.playbackInfo.copyWithPlaybackState(1);
+            player.playbackInfo = playbackInfo;
+            PlaybackSnapshot resetPlaybackInfo = playbackInfo.copyWithLoadingMediaPeriodId(playbackInfo.periodId);
+            player.playbackInfo = resetPlaybackInfo;
+            resetPlaybackInfo.bufferedPositionUs = resetPlaybackInfo.positionUs;
+            player.playbackInfo.totalBufferedDurationUs = 0L;
+            PlayerEventCollector collector = player.analyticsCollector;
             util.HandlerProxy collectorHandler = collector.handler;
             a_2.k(collectorHandler);
             collectorHandler.c(new a9.c_2(collector, 22));
-            o trackSelector = (o) player.h;
+            o trackSelector = player.trackSelector;
             Object selectorLock = trackSelector.c;
             synchronized (selectorLock) {
                 // Spatializer exists only from API 32. The listener is removed only when both it
                 // and its handler are set, and both fields are then nulled so a repeat call does
                 // nothing.
-                if (n6.b0_2.a >= 32) {
+                if (SystemUtil.SDK_LEVEL >= 32) {
                     p_2 spatializerHelper = trackSelector.h_2;
                     if (spatializerHelper != null) {
                         j_2 stateListener = (j_2) spatializerHelper.d;
@@ -202,14 +205,14 @@ public class TVPlayerActivity extends BaseActivity {
             }
             trackSelector.a = null;
             trackSelector.b = null;
-            player.d0();
-            // The surface in Q is released once and the field cleared.
-            Surface surface = player.Q;
+            player.removeSurfaceCallbacks();
+            // The owned surface is released once and the field cleared.
+            Surface surface = player.ownedSurface;
             if (surface != null) {
                 surface.release();
-                player.Q = null;
+                player.ownedSurface = null;
             }
-            player.b0 = b6.c_2.b;
+            player.currentCueGroup = b6.c_2.b;
             exoPlayer = null;
         }
         // Runs whether or not a player existed. A screen already destroyed only releases.
@@ -267,17 +270,15 @@ public class TVPlayerActivity extends BaseActivity {
         // builder.t is checked and then set, so this builder produces exactly one player.
         a_2.j(!builder.t);
         builder.t = true;
-        exoPlayer = new a0_2(builder);
+        exoPlayer = new ExoPlayerImpl(builder);
         y_2 dataSourceFactory = new y_2(this);
 
         // streamUrl is preferred. A null, empty or "null" value in any case falls back to url, so
         // streamUrl "NULL" plays url.
         Uri videoUri = Uri.parse((stations.streamUrl == null || stations.streamUrl.equalsIgnoreCase("") || stations.streamUrl.equalsIgnoreCase("null") ? stations.url : stations.streamUrl));
         l0_2 mediaItemBuilder = new l0_2();
-        z_2 emptyList = b0_2.b;
-        o0_2 emptyMap = o0_2.e;
         List streamKeys = Collections.emptyList();
-        o0_2 subtitles = o0_2.e;
+        FrozenArrayList subtitles = FrozenArrayList.EMPTY;
         q0_2 requestMetadata = q0_2.c;
         p0_2 localConfiguration;
         // Uri.parse never returns null, so localConfiguration is always set. The HLS branch reads
@@ -305,7 +306,7 @@ public class TVPlayerActivity extends BaseActivity {
                     mediaSourceFactory,
                     (l_2) x4.n_2.a,
                     new f_2());
-            exoPlayer.f0(progressiveMediaSource);
+            exoPlayer.setMediaSource(progressiveMediaSource);
         } else {
             HlsMediaSource.Factory mediaSourceFactory = new HlsMediaSource.Factory(dataSourceFactory);
             s_2 parser = mediaSourceFactory.c;
@@ -333,15 +334,15 @@ public class TVPlayerActivity extends BaseActivity {
                             mediaSourceFactory.j,
                             mediaSourceFactory.h,
                             mediaSourceFactory.i);
-            exoPlayer.f0(mediaSource);
+            exoPlayer.setMediaSource(mediaSource);
 
         }
-        // Runs after f0 has set the source on either branch.
-        exoPlayer.b0();
-        exoPlayer.h0(true);
+        // Runs after setMediaSource on either branch.
+        exoPlayer.prepare();
+        exoPlayer.setPlayWhenReady(true);
         playerView.setPlayer(exoPlayer);
         playerView.setUseController(true);
-        exoPlayer.l.a(new PlayerEventListener(this));
+        exoPlayer.listeners.a(new PlayerEventListener(this));
     }
 
     /**

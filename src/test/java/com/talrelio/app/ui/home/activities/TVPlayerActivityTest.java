@@ -16,7 +16,7 @@ import org.junit.*;
 import org.junit.runner.*;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowToast;
-import t4.a0_2;
+import core.ExoPlayerImpl;
 import today.khmerpress.argentinatv.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +31,7 @@ public class TVPlayerActivityTest {
     }
 
     static String played(TVPlayerActivity a) {
-        Object src = a.exoPlayer.h0.timeline.periods[0].uid;
+        Object src = a.exoPlayer.playbackInfo.timeline.periods[0].uid;
         return (src instanceof z5.n_2 ? ((z5.n_2) src).a : ((w5.e0_2) src).a).b.a.toString();
     }
 
@@ -39,14 +39,14 @@ public class TVPlayerActivityTest {
     @Test
     public void playsTheItemsSource() {
         TVPlayerActivity a = launch(false, null);
-        a0_2 p = a.exoPlayer;
-        assertTrue(p.h0.timeline.periods[0].uid instanceof z5.n_2 && p.isPlaying() && p.isCurrentLive());
+        ExoPlayerImpl p = a.exoPlayer;
+        assertTrue(p.playbackInfo.timeline.periods[0].uid instanceof z5.n_2 && p.isPlaying() && p.isCurrentLive());
         assertTrue(a.playerView.getKeepScreenOn());
         for (View v : new View[] {a.prevButton, a.rewindButton, a.fastButton, a.nextButton, a.progressLayout})
             assertEquals(INVISIBLE, v.getVisibility());
         assertEquals(GONE, a.toggleButton.getVisibility());
         a = launch(true, null);
-        assertTrue(a.exoPlayer.h0.timeline.periods[0].uid instanceof w5.e0_2 && a.exoPlayer.isPlaying() && !a.exoPlayer.isCurrentLive());
+        assertTrue(a.exoPlayer.playbackInfo.timeline.periods[0].uid instanceof w5.e0_2 && a.exoPlayer.isPlaying() && !a.exoPlayer.isCurrentLive());
         assertTrue(a.toggleButton.getVisibility() == GONE && a.progressLayout.getVisibility() == VISIBLE && a.prevButton.getVisibility() == VISIBLE);
         for (String s : new String[] {null, "", "null", "NuLL"}) assertEquals("http://h/url", played(launch(false, s)));
         assertEquals("http://h/s", played(launch(false, "http://h/s")));
@@ -56,7 +56,7 @@ public class TVPlayerActivityTest {
     @Test
     public void togglesAndPlayerEvents() {
         TVPlayerActivity a = launch(true, null);
-        a0_2 p = a.exoPlayer;
+        ExoPlayerImpl p = a.exoPlayer;
         a.muteIcon.performClick();
         assertEquals(0f, p.volume, 0f);
         a.muteIcon.performClick();
@@ -65,12 +65,12 @@ public class TVPlayerActivityTest {
         assertTrue((a.getWindow().getAttributes().flags & 1024) != 0 && a.getRequestedOrientation() == 6);
         a.fullscreenIcon.performClick();
         assertTrue((a.getWindow().getAttributes().flags & 1024) == 0 && a.getRequestedOrientation() == -1);
-        p.h0(false);
+        p.setPlayWhenReady(false);
         assertFalse(a.playerView.getKeepScreenOn());
-        p.l.e(10, new i5.c_2(27));
+        p.listeners.e(10, new i5.c_2(27));
         assertEquals("Not playing", ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
-        p.setPlaybackInfo(p.h0.f(4));
+        p.setPlaybackInfo(p.playbackInfo.copyWithPlaybackState(4));
         assertTrue(a.isFinishing() && a.exoPlayer == null);
         a.muteIcon.performClick();
     }
@@ -79,25 +79,25 @@ public class TVPlayerActivityTest {
     @Test
     public void backReleasesThePlayer() {
         TVPlayerActivity a = launch(false, null);
-        a0_2 p = a.exoPlayer;
-        Object receiver = p.A.e;
+        ExoPlayerImpl p = a.exoPlayer;
+        Object receiver = p.streamVolumeManager.e;
         assertTrue(registered(receiver));
         a.playerView.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 4, 4);
-        Surface surface = p.Q;
+        Surface surface = p.ownedSurface;
         assertTrue(surface.isValid());
-        p.q.listeners.a.add(new AnalyticsEventListener() {});
-        List meters = ((m6.t_2) p.s).b.b;
+        p.analyticsCollector.listeners.a.add(new AnalyticsEventListener() {});
+        List meters = ((m6.t_2) p.bandwidthMeter).b.b;
         e_2 own = (e_2) meters.get(0), other = new e_2(null, new Object());
         meters.add(other);
         a.onBackPressed();
-        assertTrue(p.A.e == null && !registered(receiver) && p.k.y && p.l.a.isEmpty());
+        assertTrue(p.streamVolumeManager.e == null && !registered(receiver) && p.internalPlayer.y && p.listeners.a.isEmpty());
         assertTrue(own.c && meters.equals(List.of(other)));
-        assertTrue(!surface.isValid() && p.Q == null && a.exoPlayer == null && a.isFinishing());
+        assertTrue(!surface.isValid() && p.ownedSurface == null && a.exoPlayer == null && a.isFinishing());
         assertEquals(R.anim.hold, shadowOf(a).getPendingTransitionEnterAnimationResourceId());
         assertEquals(R.anim.exit, shadowOf(a).getPendingTransitionExitAnimationResourceId());
-        assertFalse(p.q.listeners.a.isEmpty());
+        assertFalse(p.analyticsCollector.listeners.a.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(p.q.listeners.a.isEmpty());
+        assertTrue(p.analyticsCollector.listeners.a.isEmpty());
         a.onBackPressed();
         assertTrue(a.isFinishing());
     }
@@ -109,11 +109,11 @@ public class TVPlayerActivityTest {
         org.robolectric.android.controller.ActivityController<TVPlayerActivity> c =
                 Robolectric.buildActivity(TVPlayerActivity.class, new Intent().putExtra("stations", it)).setup();
         TVPlayerActivity a = c.get();
-        a0_2 p = a.exoPlayer;
-        Object receiver = p.A.e;
+        ExoPlayerImpl p = a.exoPlayer;
+        Object receiver = p.streamVolumeManager.e;
         c.recreate();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(!registered(receiver) && p.k.y && p.l.a.isEmpty() && a.exoPlayer == null && !a.isFinishing());
+        assertTrue(!registered(receiver) && p.internalPlayer.y && p.listeners.a.isEmpty() && a.exoPlayer == null && !a.isFinishing());
         assertTrue(c.get() != a && c.get().exoPlayer.isPlaying() && !c.get().isFinishing());
     }
 
