@@ -5,7 +5,6 @@ import i5.y_2;
 import r9.f_2;
 
 public final class d_2 {
-    public static final Object o = new Object();
     public final y_2 a;
     public final f_2 b;
     public final s_2 c;

@@ -2,7 +2,6 @@
 package t4;
 
 public final class s0_2 {
-    public static final Object g = "";
     public final String a;
     public final p0_2 b;
     public final o0_2 c;

@@ -77,7 +77,6 @@ public final class PlayerEventCollector implements PlayerEventListener, SourceEv
         // The null check runs before any field is set, so a null clock fails at construction.
         timeSource.getClass();
         this.clock = timeSource;
-        int sdkLevel = SystemUtil.SDK_LEVEL;
         Looper looper = Looper.myLooper();
         // Events go to the constructing thread's looper, or to the main looper when that thread
         // has none. setPlayer later moves delivery to the given looper.

@@ -55,9 +55,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Objects;
-import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import l.c0_2;
 import l.i_2;
@@ -69,7 +67,6 @@ import org.json.JSONObject;
 import s0.d2_2;
 import s0.f2_2;
 import s0.x_2;
-import s0.y0_2;
 
 import today.khmerpress.argentinatv.R;
 
@@ -126,7 +123,6 @@ public class DispatchListener implements NativeAd.OnNativeAdLoadedListener, g7.a
         switch (kind) {
             case 2:
                 target = new ConcurrentHashMap<>();
-                new AtomicInteger(0);
                 break;
             default:
                 this.target = new HashSet<>();
@@ -336,7 +332,6 @@ public class DispatchListener implements NativeAd.OnNativeAdLoadedListener, g7.a
                         int childCount = coordinatorLayout.getChildCount();
                         for (int i = 0; i < childCount; i++) {
                             View child = coordinatorLayout.getChildAt(i);
-                            WeakHashMap weakHashMap = y0_2.a;
                             if (child.getFitsSystemWindows()) {
                                 androidx.coordinatorlayout.widget.c_2 layoutParams =
                                         (androidx.coordinatorlayout.widget.c_2) child.getLayoutParams();
@@ -352,7 +347,6 @@ public class DispatchListener implements NativeAd.OnNativeAdLoadedListener, g7.a
             case 20:
                 AppBarLayout appBarLayout = (AppBarLayout) target;
                 appBarLayout.getClass();
-                WeakHashMap weakHashMap = y0_2.a;
                 // Insets are stored only when the bar fits system windows. Otherwise null is
                 // stored, which compares unequal to any real insets.
                 f2_2 appliedInsets = appBarLayout.getFitsSystemWindows()? newWindow : null;
@@ -366,7 +360,6 @@ public class DispatchListener implements NativeAd.OnNativeAdLoadedListener, g7.a
             case 21:
                 CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) target;
                 collapsingToolbarLayout.getClass();
-                WeakHashMap weakHashMap2 = y0_2.a;
                 f2_2 toolbarInsets = collapsingToolbarLayout.getFitsSystemWindows()? newWindow : null;
                 if (!Objects.equals(collapsingToolbarLayout.A, toolbarInsets)) {
                     collapsingToolbarLayout.A = toolbarInsets;
@@ -385,7 +378,6 @@ public class DispatchListener implements NativeAd.OnNativeAdLoadedListener, g7.a
                 scrimInsetsFrameLayout.b.set(newWindow.b(), newWindow.d(), newWindow.c(), newWindow.a());
                 scrimInsetsFrameLayout.e(newWindow);
                 scrimInsetsFrameLayout.setWillNotDraw(newWindow.a.j().equals(k0.c_2.e) || scrimInsetsFrameLayout.a == null);
-                WeakHashMap weakHashMap3 = y0_2.a;
                 scrimInsetsFrameLayout.postInvalidateOnAnimation();
                 return newWindow.a.c();
         }
@@ -451,7 +443,6 @@ public class DispatchListener implements NativeAd.OnNativeAdLoadedListener, g7.a
 
     @Override
     public void e(JsonWriter jsonWriter) throws IOException {
-        Object map = b7.g_2.b;
         jsonWriter.name("params").beginObject();
         byte[] bytes = (byte[]) target;
         int l = bytes.length;

@@ -47,7 +47,6 @@ import l8.o;
 import l8.p0_2;
 import l8.q0_2;
 import l8.r_2;
-import l8.z_2;
 
 import qa.i_2;
 
@@ -247,7 +246,6 @@ public class MainActivity extends BaseActivity {
         FormCallback onLoadFailed = new FormCallback(3);
         k_2 loaderProvider = (k_2) ((m0_2) c_2.b(this).e).a();
         Looper mainLooper = Looper.getMainLooper();
-        Handler handler = z_2.a;
         if (Looper.myLooper() != mainLooper) {
             throw new IllegalStateException("Method must be call on main thread.");
         }

@@ -52,14 +52,12 @@ public class MediaListActivity extends BaseActivity {
         // "stations" extra throws NullPointerException.
         stations = (AdListItem) getIntent().getSerializableExtra("stations");
         types = (ContentType) getIntent().getSerializableExtra("types");
-        getIntent().getBooleanExtra("is_live", false);
 
         backButton = findViewById(R.id.btn_back);
         titleView = findViewById(R.id.txt_media_list_title);
         titleView.setText(stations.getTitle());
         // Runs before the player bar views are looked up. It only touches R.id.content.
         prepareFragment();
-        stations.getTitle();
 
         LinearLayout bottomLayout = findViewById(R.id.layout_bottom);
         LinearLayout playerLayout = findViewById(R.id.layout_player);

@@ -32,7 +32,6 @@ import core.ExoPlayerImpl;
 import i5.y_2;
 
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -109,7 +108,6 @@ public class TVPlayerActivity extends BaseActivity {
             StringBuilder builder = new StringBuilder("Release ")
                     .append(Integer.toHexString(System.identityHashCode(player))).append(" [ExoPlayerLib/2.18.7] [")
                     .append(SystemUtil.DEVICE_DEBUG_INFO).append("] [");
-            HashSet registeredModules = g0_2.a;
             String moduleNames;
             synchronized (g0_2.class) {
                 moduleNames = g0_2.b;
@@ -288,7 +286,6 @@ public class TVPlayerActivity extends BaseActivity {
         } else {
             localConfiguration = null;
         }
-        Object defaultMediaId = s0_2.g;
         s0_2 mediaItem = new s0_2(
                 "",
                 new n0(mediaItemBuilder),
@@ -296,7 +293,6 @@ public class TVPlayerActivity extends BaseActivity {
                 new t4.o0_2(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L, -Float.MAX_VALUE, -Float.MAX_VALUE),
                 u0_2.I,
                 requestMetadata);
-        p0_2 playback = mediaItem.b;
         if (stations.isProgressive) {
             h extractorFactory = new h();
             d_2 mediaSourceFactory = new d_2(extractorFactory, 4);
@@ -317,7 +313,6 @@ public class TVPlayerActivity extends BaseActivity {
                     !playlistStreamKeys.isEmpty() ? new j40(parser, 1, playlistStreamKeys) : parser;
             c_2 extractorsFactory = mediaSourceFactory.b;
             x4.n_2 drmSessionManager = mediaSourceFactory.f.m(mediaItem);
-            Object trackerDefaults = a6.d_2.o;
             f_2 loadErrorPolicy = mediaSourceFactory.g;
 
             a6.d_2 playlistTracker = new a6.d_2(mediaSourceFactory.a, loadErrorPolicy, extractor);
