@@ -9,9 +9,6 @@ import actions.PositionDiscontinuityAction;
 import callbacks.ErrorEventAction;
 import callbacks.TaggedCallback;
 
-import collect.FrozenList;
-import collect.FrozenMap;
-
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.gms.internal.ads.x80;
 
@@ -67,7 +64,7 @@ public final class PlayerEventCollector implements PlayerEventListener, SourceEv
     public boolean isSeeking;
     public final Period periodInfo;
     public PlayerListener player;
-    public final androidx.appcompat.widget.x_2 mediaPeriodQueue;
+    public final MediaPeriodQueueTracker mediaPeriodQueueTracker;
     public final SparseArray listenerEvents;
     public final TimeSource clock;
     public x80 listeners;
@@ -84,7 +81,7 @@ public final class PlayerEventCollector implements PlayerEventListener, SourceEv
         Period period = new Period();
         this.periodInfo = period;
         this.windowInfo = new TimelineWindow();
-        this.mediaPeriodQueue = new androidx.appcompat.widget.x_2(period);
+        this.mediaPeriodQueueTracker = new MediaPeriodQueueTracker(period);
         this.listenerEvents = new SparseArray<>();
     }
 
@@ -122,7 +119,7 @@ public final class PlayerEventCollector implements PlayerEventListener, SourceEv
     @Override
     public final void onSurfaceSizeChanged(int width, int height) {
         // Surface size, skip silence, volume and video size events are stamped with the period in
-        // mediaPeriodQueue.f rather than the current one.
+        // the tracker's reading period rather than the current one.
         sendEvent(getReadingMediaPeriodEventTime(), 24, new IndexedAction(20));
     }
 
@@ -152,7 +149,7 @@ public final class PlayerEventCollector implements PlayerEventListener, SourceEv
     }
 
     public final EventTimestamp getCurrentEventTime() {
-        return getEventTime((MediaPeriodKey) this.mediaPeriodQueue.d);
+        return getEventTime(this.mediaPeriodQueueTracker.currentPlayerMediaPeriod);
     }
 
     public final EventTimestamp createEventTime(Timeline timeline, int windowIndex, MediaPeriodKey periodKey) {
@@ -192,7 +189,7 @@ public final class PlayerEventCollector implements PlayerEventListener, SourceEv
         } else {
             eventPositionMs = 0;
         }
-        MediaPeriodKey currentPeriodKey = (MediaPeriodKey) this.mediaPeriodQueue.d;
+        MediaPeriodKey currentPeriodKey = this.mediaPeriodQueueTracker.currentPlayerMediaPeriod;
         Timeline currentTimeline = ((ExoPlayerImpl) this.player).getCurrentTimeline();
         int currentWindowIndex = ((ExoPlayerImpl) this.player).getCurrentWindowIndex();
         long currentPositionMs = ((ExoPlayerImpl) this.player).getCurrentPosition();
@@ -210,7 +207,7 @@ public final class PlayerEventCollector implements PlayerEventListener, SourceEv
         } else {
             // A key missing from this map falls through to the player's current window, as does a
             // null key.
-            knownTimeline = (Timeline) ((FrozenMap) this.mediaPeriodQueue.c).get(periodKey);
+            knownTimeline = (Timeline) this.mediaPeriodQueueTracker.mediaPeriodTimelines.get(periodKey);
         }
         if (periodKey != null && knownTimeline != null) {
             return createEventTime(knownTimeline, knownTimeline.getPeriodByUid(periodKey.periodUid, this.periodInfo).windowIndex, periodKey);
@@ -236,14 +233,14 @@ public final class PlayerEventCollector implements PlayerEventListener, SourceEv
         }
         // A period key with a known timeline takes the full lookup. An unknown one keeps its
         // window index but gets the empty timeline, so createEventTime drops the key.
-        if (((Timeline) ((FrozenMap) this.mediaPeriodQueue.c).get(periodKey)) != null) {
+        if (this.mediaPeriodQueueTracker.mediaPeriodTimelines.get(periodKey) != null) {
             return getEventTime(periodKey);
         }
         return createEventTime(Timeline.EMPTY, windowIndex, periodKey);
     }
 
     public final EventTimestamp getReadingMediaPeriodEventTime() {
-        return getEventTime((MediaPeriodKey) this.mediaPeriodQueue.f);
+        return getEventTime(this.mediaPeriodQueueTracker.readingMediaPeriod);
     }
 
     public final void sendEvent(EventTimestamp eventTime, int eventId, ListenerEvent event) {
@@ -256,9 +253,9 @@ public final class PlayerEventCollector implements PlayerEventListener, SourceEv
 
     public final void setPlayer(PlayerListener newPlayer, Looper looper) {
         boolean canSetPlayer = true;
-        // A player can be replaced only while mediaPeriodQueue.b is empty. The first call always
+        // A player can be replaced only while the tracker's queue is empty. The first call always
         // passes the check.
-        if (this.player != null && !((FrozenList) this.mediaPeriodQueue.b).isEmpty()) {
+        if (this.player != null && !this.mediaPeriodQueueTracker.mediaPeriodQueue.isEmpty()) {
             canSetPlayer = false;
         }
         CommonUtil.checkState(canSetPlayer);
@@ -306,11 +303,11 @@ public final class PlayerEventCollector implements PlayerEventListener, SourceEv
     public final void onTimelineChanged(int reason) {
         PlayerListener currentPlayer = this.player;
         currentPlayer.getClass();
-        androidx.appcompat.widget.x_2 queue = this.mediaPeriodQueue;
-        // queue.d must be recomputed before getCurrentEventTime, which reads it. Otherwise the
-        // event is stamped with the period from before the change.
-        queue.d = androidx.appcompat.widget.x_2.p(currentPlayer, (FrozenList) queue.b, (MediaPeriodKey) queue.e, (Period) queue.a);
-        queue.x(((ExoPlayerImpl) currentPlayer).getCurrentTimeline());
+        MediaPeriodQueueTracker queue = this.mediaPeriodQueueTracker;
+        // The current period must be recomputed before getCurrentEventTime, which reads it.
+        // Otherwise the event is stamped with the period from before the change.
+        queue.currentPlayerMediaPeriod = MediaPeriodQueueTracker.findCurrentPlayerMediaPeriodInQueue(currentPlayer, queue.mediaPeriodQueue, queue.playingMediaPeriod, queue.period);
+        queue.updateMediaPeriodTimelines(((ExoPlayerImpl) currentPlayer).getCurrentTimeline());
         sendEvent(getCurrentEventTime(), 0, new ListenerEventAction(14));
     }
 
@@ -424,10 +421,10 @@ public final class PlayerEventCollector implements PlayerEventListener, SourceEv
         }
         PlayerListener currentPlayer = this.player;
         currentPlayer.getClass();
-        androidx.appcompat.widget.x_2 queue = this.mediaPeriodQueue;
-        // As in onTimelineChanged, queue.d is refreshed first so the event time is built from the
-        // recomputed period.
-        queue.d = androidx.appcompat.widget.x_2.p(currentPlayer, (FrozenList) queue.b, (MediaPeriodKey) queue.e, (Period) queue.a);
+        MediaPeriodQueueTracker queue = this.mediaPeriodQueueTracker;
+        // As in onTimelineChanged, the current period is refreshed first so the event time is
+        // built from the recomputed period.
+        queue.currentPlayerMediaPeriod = MediaPeriodQueueTracker.findCurrentPlayerMediaPeriodInQueue(currentPlayer, queue.mediaPeriodQueue, queue.playingMediaPeriod, queue.period);
         EventTimestamp eventTime = getCurrentEventTime();
         sendEvent(eventTime, 11, new PositionDiscontinuityAction(eventTime, reason, oldPosition, newPosition));
     }

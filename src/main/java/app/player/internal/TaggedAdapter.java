@@ -5,8 +5,6 @@ import android.os.Bundle;
 import android.util.Base64;
 import android.util.JsonReader;
 
-import androidx.appcompat.widget.x_2;
-
 import ads.AdGroupInfo;
 import ads.AdScheduleState;
 
@@ -20,6 +18,7 @@ import callbacks.PendingState;
 import collect.FrozenArrayList;
 import collect.FrozenCollection;
 
+import components.ComponentContainer;
 import components.ComponentCreator;
 import components.ComponentKey;
 
@@ -494,8 +493,8 @@ public final class TaggedAdapter implements ListenerEvent, ValueSupplier, Bundle
 
     // Shares one lazily created DispatchListener between all reporters.
     @Override
-    public final Object create(x_2 container) {
-        Set versions = container.i(ComponentKey.of(LibraryVersion.class));
+    public final Object create(ComponentContainer container) {
+        Set versions = container.setOf(ComponentKey.of(LibraryVersion.class));
         DispatchListener listener = DispatchListener.instance;
         if (listener == null) {
             // The second read under the lock means two racing first callers end up sharing one

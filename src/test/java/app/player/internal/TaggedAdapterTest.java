@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.JsonReader;
-import androidx.appcompat.widget.x_2;
 import ads.*;
 import app.support.handlers.*;
 import callbacks.*;
@@ -106,8 +105,8 @@ public class TaggedAdapterTest {
     public void otherCallsWork() throws Exception {
         DispatchListener.instance = null;
         Set v = Set.of(new LibraryVersion("l", "1"));
-        VersionReporter r1 = (VersionReporter) t(0).create(new x_2(Map.of(ComponentKey.of(LibraryVersion.class), v)));
-        VersionReporter r2 = (VersionReporter) t(5).create(new x_2(Map.of()));
+        VersionReporter r1 = (VersionReporter) t(0).create(new components.ComponentContainer(Map.of(ComponentKey.of(LibraryVersion.class), v)));
+        VersionReporter r2 = (VersionReporter) t(5).create(new components.ComponentContainer(Map.of()));
         assertTrue(r1.versions == v && r2.versions.isEmpty());
         assertTrue(r1.registrar == r2.registrar && r1.registrar == DispatchListener.instance);
 

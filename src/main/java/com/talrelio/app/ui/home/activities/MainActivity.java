@@ -17,7 +17,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.x_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
@@ -38,6 +37,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Executor;
 
+import l8.ConsentFormProvider;
 import l8.c_2;
 import l8.d_2;
 import l8.k_2;
@@ -271,7 +271,7 @@ public class MainActivity extends BaseActivity {
 
         o holder = new o(adManagerProvider, factory);
         m0_2 formProvider = m0_2.b(
-                new x_2(
+                new ConsentFormProvider(
                         (b0_2) component.b,
                         (m0_2) component.d,
                         adManagerProvider,
