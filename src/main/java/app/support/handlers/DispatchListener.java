@@ -394,48 +394,48 @@ public class DispatchListener implements NativeAd.OnNativeAdLoadedListener, g7.a
             case 5:
                 // Kind 5 hides progress only on success. On failure the message is shown, but
                 // hideProgress is never called.
-                ChannelListActivity activity_ = ((ChannelListActivity) target);
+                ChannelListActivity listActivity = (ChannelListActivity) target;
                 if (success) {
-                    activity_.statusView.hideProgress();
+                    listActivity.statusView.hideProgress();
                     // The list is read from the AdManager singleton at this moment, so it reflects
                     // whatever that instance holds when loading ends.
-                    activity_.channels = AdManager.getInstance(activity_.activity).channels;
+                    listActivity.channels = AdManager.getInstance(listActivity.activity).channels;
                     GridLayoutManager layoutManager = new GridLayoutManager(3);
-                    activity_.recyclerView.setLayoutManager(layoutManager);
-                    StationAdapter adapter = new StationAdapter(activity_.activity, activity_.channels);
-                    activity_.recyclerView.setAdapter(adapter);
+                    listActivity.recyclerView.setLayoutManager(layoutManager);
+                    StationAdapter adapter = new StationAdapter(listActivity.activity, listActivity.channels);
+                    listActivity.recyclerView.setAdapter(adapter);
                 } else {
-                    activity_.statusView.showMessage("Empty!");
+                    listActivity.statusView.showMessage("Empty!");
                 }
                 break;
             case 15:
-                MoviesFragment mf2 = ((MoviesFragment) target);
-                mf2.statusView.hideProgress();
+                MoviesFragment moviesFragment = (MoviesFragment) target;
+                moviesFragment.statusView.hideProgress();
                 if (success) {
-                    mf2.items = AdManager.getInstance(mf2.activity).sections;
+                    moviesFragment.items = AdManager.getInstance(moviesFragment.activity).sections;
                     GridLayoutManager layoutManager = new GridLayoutManager(2);
-                    mf2.recyclerView.setLayoutManager(layoutManager);
+                    moviesFragment.recyclerView.setLayoutManager(layoutManager);
                     SectionAdapter adapter = new SectionAdapter(1);
-                    adapter.context = mf2.activity;
-                    adapter.items = mf2.items;
-                    mf2.recyclerView.setAdapter(adapter);
+                    adapter.context = moviesFragment.activity;
+                    adapter.items = moviesFragment.items;
+                    moviesFragment.recyclerView.setAdapter(adapter);
                 } else {
-                    mf2.statusView.showMessage("\u1798\u17b7\u1793\u1798\u17b6\u1793\u1791\u17b7\u1793\u17d2\u1793\u17d0\u1799\u1791\u17c1");
+                    moviesFragment.statusView.showMessage("\u1798\u17b7\u1793\u1798\u17b6\u1793\u1791\u17b7\u1793\u17d2\u1793\u17d0\u1799\u1791\u17c1");
                 }
                 break;
             default:
-                PagesFragment pf2 = ((PagesFragment) target);
-                pf2.statusView.hideProgress();
+                PagesFragment pagesFragment = (PagesFragment) target;
+                pagesFragment.statusView.hideProgress();
                 if (success) {
-                    pf2.items = AdManager.getInstance(pf2.activity).groups;
+                    pagesFragment.items = AdManager.getInstance(pagesFragment.activity).groups;
                     LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-                    pf2.recyclerView.setLayoutManager(layoutManager);
+                    pagesFragment.recyclerView.setLayoutManager(layoutManager);
                     SectionAdapter adapter = new SectionAdapter(2);
-                    adapter.context = pf2.activity;
-                    adapter.items = pf2.items;
-                    pf2.recyclerView.setAdapter(adapter);
+                    adapter.context = pagesFragment.activity;
+                    adapter.items = pagesFragment.items;
+                    pagesFragment.recyclerView.setAdapter(adapter);
                 } else {
-                    pf2.statusView.showMessage("\u1798\u17b7\u1793\u1798\u17b6\u1793\u1791\u17b7\u1793\u17d2\u1793\u17d0\u1799\u1791\u17c1");
+                    pagesFragment.statusView.showMessage("\u1798\u17b7\u1793\u1798\u17b6\u1793\u1791\u17b7\u1793\u17d2\u1793\u17d0\u1799\u1791\u17c1");
                 }
                 break;
         }
