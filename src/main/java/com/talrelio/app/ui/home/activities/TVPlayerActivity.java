@@ -14,6 +14,7 @@ import android.media.Spatializer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.util.Log;
 import android.view.Surface;
 import android.view.View;
 import android.view.WindowManager;
@@ -43,8 +44,6 @@ import m6.t_2;
 
 import models.AdListItem;
 
-import n6.a_2;
-
 import player.PlaybackSnapshot;
 
 import r9.f_2;
@@ -62,6 +61,7 @@ import t4.z1_2;
 
 import today.khmerpress.argentinatv.R;
 
+import util.CommonUtil;
 import util.SystemUtil;
 
 import app.player.internal.d_2;
@@ -112,7 +112,7 @@ public class TVPlayerActivity extends BaseActivity {
             synchronized (g0_2.class) {
                 moduleNames = g0_2.b;
             }
-            a_2.x("ExoPlayerImpl", builder.append(moduleNames).append("]").toString());
+            Log.i("ExoPlayerImpl", builder.append(moduleNames).append("]").toString());
             player.verifyApplicationThread();
             // Below API 21 the kept AudioTrack is released here and the field cleared.
             if (SystemUtil.SDK_LEVEL < 21) {
@@ -131,7 +131,7 @@ public class TVPlayerActivity extends BaseActivity {
                 try {
                     volumeManager.a.unregisterReceiver(volumeReceiver);
                 } catch (RuntimeException e) {
-                    a_2.L("StreamVolumeManager", "Error unregistering stream volume receiver", e);
+                    Log.w("StreamVolumeManager", "Error unregistering stream volume receiver", e);
                 }
                 volumeManager.e = null;
             }
@@ -180,7 +180,7 @@ public class TVPlayerActivity extends BaseActivity {
             player.playbackInfo.totalBufferedDurationUs = 0L;
             PlayerEventCollector collector = player.analyticsCollector;
             util.HandlerProxy collectorHandler = collector.handler;
-            a_2.k(collectorHandler);
+            CommonUtil.checkNotNull(collectorHandler);
             collectorHandler.c(new a9.c_2(collector, 22));
             o trackSelector = player.trackSelector;
             Object selectorLock = trackSelector.c;
@@ -266,7 +266,7 @@ public class TVPlayerActivity extends BaseActivity {
 
         n_2 builder = new n_2(this);
         // builder.t is checked and then set, so this builder produces exactly one player.
-        a_2.j(!builder.t);
+        CommonUtil.checkState(!builder.t);
         builder.t = true;
         exoPlayer = new ExoPlayerImpl(builder);
         y_2 dataSourceFactory = new y_2(this);
