@@ -3,7 +3,7 @@ package util;
 
 import android.os.Bundle;
 
-import collect.FrozenList;
+import com.google.common.collect.ImmutableList;
 
 import core.BundleCreator;
 
@@ -23,11 +23,11 @@ public class CommonUtil {
         return reference;
     }
 
-    public static FrozenList fromBundleList(BundleCreator creator, List bundles) {
+    public static ImmutableList fromBundleList(BundleCreator creator, List bundles) {
         Object[] items = new Object[bundles.size()];
         for (int i = 0; i < items.length; i++) {
             items[i] = creator.fromBundle((Bundle) bundles.get(i));
         }
-        return new FrozenList(items);
+        return ImmutableList.copyOf(items);
     }
 }

@@ -2,9 +2,8 @@
 // key, and the current, playing and reading periods.
 package app.player.internal;
 
-import collect.FrozenArrayList;
-import collect.FrozenList;
-import collect.FrozenMap;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 import core.ExoPlayerImpl;
 import core.Period;
@@ -20,8 +19,8 @@ import source.MediaPeriodKey;
 
 public class MediaPeriodQueueTracker {
     public final Period period;
-    public FrozenList mediaPeriodQueue = FrozenArrayList.EMPTY;
-    public FrozenMap mediaPeriodTimelines = FrozenMap.EMPTY;
+    public ImmutableList mediaPeriodQueue = ImmutableList.of();
+    public ImmutableMap mediaPeriodTimelines = ImmutableMap.of();
     public MediaPeriodKey currentPlayerMediaPeriod;
     public MediaPeriodKey playingMediaPeriod;
     public MediaPeriodKey readingMediaPeriod;
@@ -31,7 +30,7 @@ public class MediaPeriodQueueTracker {
     }
 
     // The queued period the player is in now; with an empty queue, the playing one if it matches.
-    public static MediaPeriodKey findCurrentPlayerMediaPeriodInQueue(PlayerListener player, FrozenList queue, MediaPeriodKey playing, Period period) {
+    public static MediaPeriodKey findCurrentPlayerMediaPeriodInQueue(PlayerListener player, ImmutableList queue, MediaPeriodKey playing, Period period) {
         ExoPlayerImpl exo = (ExoPlayerImpl) player;
         Timeline timeline = exo.getCurrentTimeline();
         for (Object key : queue) {
@@ -59,6 +58,6 @@ public class MediaPeriodQueueTracker {
             Object known = timeline.getIndexOfPeriod(((MediaPeriodKey) key).periodUid) != -1 ? timeline : mediaPeriodTimelines.get(key);
             if (known != null) map.put(key, known);
         }
-        mediaPeriodTimelines = new FrozenMap(map);
+        mediaPeriodTimelines = ImmutableMap.copyOf(map);
     }
 }

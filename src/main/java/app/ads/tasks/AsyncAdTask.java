@@ -48,6 +48,7 @@ import com.google.android.gms.internal.ads.z61;
 import com.google.android.gms.internal.ads.zzbvx;
 import com.google.android.gms.measurement.internal.zzaj;
 import com.google.android.gms.measurement.internal.zzo;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.ByteArrayInputStream;
 import java.security.cert.CertificateFactory;
@@ -64,7 +65,6 @@ import java.util.concurrent.TimeoutException;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import futures.AdViewer;
 import analytics.ClientStub;
 import analytics.ConsentSettings;
 import analytics.ConsentType;
@@ -301,7 +301,7 @@ public final class AsyncAdTask implements Callable {
                         requestLoader.c = true;
                         requestLoader.e = request;
                         requestLoader.f.n();
-                        requestLoader.a.a(new s90(requestLoader, 1), sr.f);
+                        requestLoader.a.addListener(new s90(requestLoader, 1), sr.f);
                         fb0.b(requestLoader.h_2, requestLoader.a, requestLoader.i);
                         loadResult = requestLoader.a;
                     }
@@ -313,20 +313,20 @@ public final class AsyncAdTask implements Callable {
                 // out of call().
                 return (qb0)loadResult.a.get(timeoutSeconds, TimeUnit.SECONDS);
             case 8:
-                AdViewer pendingLoad = ((cb0)((adclient.AdLoaderHolder)this.primary).loader).c((zzbvx)this.secondary);
+                ListenableFuture pendingLoad = ((cb0)((adclient.AdLoaderHolder)this.primary).loader).c((zzbvx)this.secondary);
                 rf loadTimeoutFlag = uf.l5;
                 long loadTimeoutSeconds = ((Integer)adclient.FlagRegistry.instance.reader.get(loadTimeoutFlag)).intValue();
                 // Uses the same l5 seconds timeout as case 7.
                 return (qb0)((tr)pendingLoad).a.get(loadTimeoutSeconds, TimeUnit.SECONDS);
             case 9:
-                return new hc0(((lc0)((AdViewer)this.primary).get()), ((gc0)((AdViewer)this.secondary).get()).b, ((gc0)((AdViewer)this.secondary).get()).a);
+                return new hc0(((lc0)((ListenableFuture)this.primary).get()), ((gc0)((ListenableFuture)this.secondary).get()).b, ((gc0)((ListenableFuture)this.secondary).get()).a);
             case 10:
                 JSONArray results = new JSONArray();
                 // Each future is waited on with no timeout. A failed one throws ExecutionException
                 // out of call().
                 Iterator pendingIterator = ((List)this.primary).iterator();
                 while(pendingIterator.hasNext()) {
-                    Future pendingJson = (AdViewer)pendingIterator.next();
+                    Future pendingJson = (ListenableFuture)pendingIterator.next();
                     JSONObject json = (JSONObject)pendingJson.get();
                     // Null results are skipped rather than stored.
                     if(json != null) {

@@ -5,11 +5,11 @@ import android.os.Bundle;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.internal.ads.sr;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayDeque;
 
 import adrequest.AdRequestBuilder;
-import adview.AdViewer;
 import analytics.AnalyticsCollector;
 import callbacks.CallbackEntry;
 import chars.CharTables;
@@ -56,7 +56,7 @@ public abstract class PlayerWrapper implements PlayerSource, PlayerHost, PlayerL
   /**
    * Variant 3 gives the event pool for recycle, 6 gives the ExtrasBundle for putAdMobExtras, 7
    * gives the TimelineWindow for the timeline queries, and any other value gives the CallbackEntry
-   * for getAdViewer.
+   * for getFuture.
    */
   public PlayerWrapper(int variant) {
     switch (variant) {
@@ -383,7 +383,7 @@ public abstract class PlayerWrapper implements PlayerSource, PlayerHost, PlayerL
   /**
    * Needs the default-variant constructor, which stores a CallbackEntry.
    */
-  public AdViewer getAdViewer() {
+  public ListenableFuture getFuture() {
     return sr.a.a((CallbackEntry) delegate);
   }
 

@@ -15,8 +15,8 @@ import app.support.handlers.VersionReporter;
 import callbacks.PendingResult;
 import callbacks.PendingState;
 
-import collect.FrozenArrayList;
-import collect.FrozenCollection;
+import com.google.common.collect.ImmutableCollection;
+import com.google.common.collect.ImmutableList;
 
 import components.ComponentContainer;
 import components.ComponentCreator;
@@ -434,11 +434,11 @@ public final class TaggedAdapter implements ListenerEvent, ValueSupplier, Bundle
         switch (this.kind) {
             case 10: {
                 ArrayList formatBundles = bundle.getParcelableArrayList(FormatGroup.KEY_FORMATS);
-                FrozenCollection formats;
+                ImmutableCollection formats;
                 // A bundle without the formats list gives a group with no formats instead of
                 // failing. A missing id becomes the empty string.
                 if (formatBundles == null) {
-                    formats = FrozenArrayList.EMPTY;
+                    formats = ImmutableList.of();
                 } else {
                     formats = CommonUtil.fromBundleList(MediaFormat.CREATOR, formatBundles);
                 }
@@ -450,7 +450,7 @@ public final class TaggedAdapter implements ListenerEvent, ValueSupplier, Bundle
                 if (groupBundles == null) {
                     return new FormatGroupArray();
                 }
-                FrozenCollection groups = CommonUtil.fromBundleList(FormatGroup.CREATOR, groupBundles);
+                ImmutableCollection groups = CommonUtil.fromBundleList(FormatGroup.CREATOR, groupBundles);
                 return new FormatGroupArray((FormatGroup[]) groups.toArray(new FormatGroup[0]));
             }
             default: {

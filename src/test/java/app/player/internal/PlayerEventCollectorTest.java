@@ -3,7 +3,7 @@ package app.player.internal;
 import static org.junit.Assert.*;
 
 import android.util.*;
-import collect.FrozenArrayList;
+import com.google.common.collect.ImmutableList;
 import core.*;
 import org.junit.*;
 import org.junit.runner.*;
@@ -87,7 +87,7 @@ public class PlayerEventCollectorTest {
         t = drm(2, new MediaPeriodKey(2, -1, -1, 0));
         assertTrue(t.timeline.isEmpty() && t.windowIndex == 2 && t.mediaPeriodKey == null);
         MediaPeriodKey ad0 = new MediaPeriodKey(1, 0, 0, 0), ad1 = new MediaPeriodKey(1, 0, 1, 0);
-        c.mediaPeriodQueueTracker.mediaPeriodQueue = new FrozenArrayList(ad0, ad1);
+        c.mediaPeriodQueueTracker.mediaPeriodQueue = ImmutableList.of(ad0, ad1);
         p.setPlaybackInfo(new player.PlaybackSnapshot(new player.PlaybackTimeline(ws, ps, null), new MediaPeriodPosition(1, 0, 0, 0), 3, true, 5_000_000));
         t = drm(1, ad0);
         assertTrue(t.mediaPeriodKey == ad0 && t.currentMediaPeriodKey == ad0 && t.eventPlaybackPositionMs == 5000);
@@ -98,7 +98,7 @@ public class PlayerEventCollectorTest {
         assertTrue(t.mediaPeriodKey.equals(ad1) && t.windowIndex == 1 && t.eventPlaybackPositionMs == 0);
         ExoPlayerImpl p2 = new ExoPlayerImpl(new n_2(RuntimeEnvironment.getApplication()));
         assertThrows(IllegalStateException.class, () -> c.setPlayer(p2, p2.looper));
-        c.mediaPeriodQueueTracker.mediaPeriodQueue = FrozenArrayList.EMPTY;
+        c.mediaPeriodQueueTracker.mediaPeriodQueue = ImmutableList.of();
         c.setPlayer(p2, p2.looper);
         assertSame(p2.getTimeline(), drm(0, null).currentTimeline);
     }

@@ -12,13 +12,13 @@ public class cb0 {
     public final fb0 h_2 = new fb0();
     public Executor i = sr.f;
 
-    public futures.AdViewer c(zzbvx request) {
+    public com.google.common.util.concurrent.ListenableFuture c(zzbvx request) {
         synchronized (b) {
             if (!c) {
                 c = true;
                 e = request;
                 f.n();
-                a.a(new s90(this, 1), sr.f);
+                a.addListener(new s90(this, 1), sr.f);
                 fb0.b(h_2, a, i);
             }
             return a;

@@ -9,8 +9,8 @@ public class fb0 {
     public volatile Object a;
     public volatile Throwable b;
 
-    public static void b(fb0 callback, futures.AdViewer future, Executor executor) {
-        future.a(() -> {
+    public static void b(fb0 callback, com.google.common.util.concurrent.ListenableFuture future, Executor executor) {
+        future.addListener(() -> {
             try {
                 callback.a = future.get();
             } catch (Exception e) {

@@ -23,7 +23,7 @@ public final class sr implements Executor {
         executor.execute(task);
     }
 
-    public futures.AdViewer a(Callable task) {
+    public com.google.common.util.concurrent.ListenableFuture a(Callable task) {
         uy0 future = new uy0();
         executor.execute(() -> {
             try {

@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public class tr implements futures.AdViewer {
+public class tr implements com.google.common.util.concurrent.ListenableFuture {
     public final uy0 a = new uy0();
 
     public void c(Object value) {
@@ -14,8 +14,8 @@ public class tr implements futures.AdViewer {
     }
 
     @Override
-    public void a(Runnable listener, Executor executor) {
-        a.a(listener, executor);
+    public void addListener(Runnable listener, Executor executor) {
+        a.addListener(listener, executor);
     }
 
     @Override

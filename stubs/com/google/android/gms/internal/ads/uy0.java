@@ -45,7 +45,7 @@ public class uy0 implements hx0 {
     }
 
     @Override
-    public void a(Runnable listener, Executor executor) {
+    public void addListener(Runnable listener, Executor executor) {
         Runnable task = () -> executor.execute(listener);
         synchronized (this) {
             if (!done) {

@@ -21,12 +21,11 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import collect.FrozenArrayList;
-
 import com.bumptech.glide.manager.p_2;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.gms.internal.ads.j40;
+import com.google.common.collect.ImmutableList;
 
 import core.ExoPlayerImpl;
 
@@ -276,7 +275,7 @@ public class TVPlayerActivity extends BaseActivity {
         Uri videoUri = Uri.parse((stations.streamUrl == null || stations.streamUrl.equalsIgnoreCase("") || stations.streamUrl.equalsIgnoreCase("null") ? stations.url : stations.streamUrl));
         l0_2 mediaItemBuilder = new l0_2();
         List streamKeys = Collections.emptyList();
-        FrozenArrayList subtitles = FrozenArrayList.EMPTY;
+        ImmutableList subtitles = ImmutableList.of();
         q0_2 requestMetadata = q0_2.c;
         p0_2 localConfiguration;
         // Uri.parse never returns null, so localConfiguration is always set. The HLS branch reads
