@@ -1,6 +1,6 @@
 package app.core;
 
-import lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds an installation id and its auth token as one value. Equality and hash cover both fields,
@@ -24,10 +24,10 @@ public final class InstallationId {
             return false;
         }
         InstallationId installationId = (InstallationId) obj;
-        if (!Equality.areEqual(this.fid, installationId.fid)) {
+        if (!Intrinsics.areEqual(this.fid, installationId.fid)) {
             return false;
         }
-        return Equality.areEqual(this.authToken, installationId.authToken);
+        return Intrinsics.areEqual(this.authToken, installationId.authToken);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.internal.ads.sr;
+import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayDeque;
@@ -13,7 +14,6 @@ import adrequest.AdRequestBuilder;
 import analytics.AnalyticsCollector;
 import callbacks.CallbackEntry;
 import chars.CharTables;
-import checks.Checks;
 import events.PlayerEvent;
 import extras.ExtrasBundle;
 import loading.MediaCallback;
@@ -94,7 +94,7 @@ public abstract class PlayerWrapper implements PlayerSource, PlayerHost, PlayerL
    */
   public PlayerWrapper(ClientHolder clientHolder) {
     // A null holder fails here rather than at the first cast in a getter.
-    Checks.checkNotNull(clientHolder);
+    Preconditions.checkNotNull(clientHolder);
     delegate = clientHolder;
   }
 

@@ -1,9 +1,9 @@
 package app.ads.tasks;
 
-import java.util.Arrays;
+import com.google.common.base.MoreObjects;
+import com.google.common.base.Objects;
 
-import checks.Checks;
-import format.ConfigListener;
+import java.util.Arrays;
 
 public final class ThresholdRule {
   public final String name;
@@ -32,7 +32,7 @@ public final class ThresholdRule {
     ThresholdRule that = (ThresholdRule) obj;
     // percent goes through Double.compare, so NaN equals NaN and 0.0 differs from -0.0. The bounds
     // use ==, so a NaN bound never compares equal.
-    return Checks.equal(this.name, that.name)
+    return Objects.equal(this.name, that.name)
         && this.maxBound == that.maxBound
         && this.minBound == that.minBound
         && this.count == that.count
@@ -55,12 +55,12 @@ public final class ThresholdRule {
   @Override
   public final String toString() {
     // Fields are added in declaration order, which fixes their order in the output.
-    ConfigListener stringHelper = new ConfigListener(this);
-    stringHelper.add(this.name, "name");
-    stringHelper.add(Double.valueOf(this.minBound), "minBound");
-    stringHelper.add(Double.valueOf(this.maxBound), "maxBound");
-    stringHelper.add(Double.valueOf(this.percent), "percent");
-    stringHelper.add(Integer.valueOf(this.count), "count");
+    MoreObjects.ToStringHelper stringHelper = MoreObjects.toStringHelper(this);
+    stringHelper.add("name", this.name);
+    stringHelper.add("minBound", Double.valueOf(this.minBound));
+    stringHelper.add("maxBound", Double.valueOf(this.maxBound));
+    stringHelper.add("percent", Double.valueOf(this.percent));
+    stringHelper.add("count", Integer.valueOf(this.count));
     return stringHelper.toString();
   }
 }
