@@ -1,8 +1,6 @@
 // Stand-in for Crashlytics' rollout assignment builder; build checks it and gives it back complete.
 package crash;
 
-import strings.StringUtil;
-
 public class RolloutAssignmentBuilder {
     public RolloutVariantInfo rolloutVariant;
     public String parameterKey, parameterValue;
@@ -26,6 +24,6 @@ public class RolloutAssignmentBuilder {
         if ((setFlags & 1) == 0) {
             missing.append(" templateVersion");
         }
-        throw new IllegalStateException(StringUtil.prefixWith(missing, "Missing required properties:"));
+        throw new IllegalStateException("Missing required properties:" + missing);
     }
 }

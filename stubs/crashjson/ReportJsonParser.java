@@ -8,7 +8,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import strings.StringUtil;
 
 public class ReportJsonParser {
     public static final class Frame {
@@ -81,6 +80,6 @@ public class ReportJsonParser {
         if ((flags & 4) == 0) {
             missing.append(" importance");
         }
-        throw new IllegalStateException(StringUtil.prefixWith(missing, "Missing required properties:"));
+        throw new IllegalStateException("Missing required properties:" + missing);
     }
 }

@@ -13,7 +13,6 @@ import java.util.ArrayDeque;
 import adrequest.AdRequestBuilder;
 import analytics.AnalyticsCollector;
 import callbacks.CallbackEntry;
-import chars.CharTables;
 import events.PlayerEvent;
 import extras.ExtrasBundle;
 import loading.MediaCallback;
@@ -62,8 +61,6 @@ public abstract class PlayerWrapper implements PlayerSource, PlayerHost, PlayerL
     switch (variant) {
       case 3:
         {
-          // Reading the table makes sure CharTables is initialised.
-          char[] table = CharTables.TABLE;
           // The initial capacity matches the pool limit of 20 in recycle.
           delegate = new ArrayDeque<>(20);
           return;

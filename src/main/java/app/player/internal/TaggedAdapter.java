@@ -55,8 +55,6 @@ import source.FormatGroup;
 import source.FormatGroupArray;
 import source.ReleasableHolder;
 
-import strings.StringUtil;
-
 import suppliers.ValueSupplier;
 
 import tasks.TaskContinuation;
@@ -193,7 +191,7 @@ public final class TaggedAdapter implements ListenerEvent, ValueSupplier, Bundle
                 if (buildId == null) {
                     missing.append(" buildId");
                 }
-                throw new IllegalStateException(StringUtil.prefixWith(missing, "Missing required properties:"));
+                throw new IllegalStateException("Missing required properties:" + missing);
             }
             case 19: {
                 String filename = null;
@@ -233,7 +231,7 @@ public final class TaggedAdapter implements ListenerEvent, ValueSupplier, Bundle
                 if (contents == null) {
                     missing.append(" contents");
                 }
-                throw new IllegalStateException(StringUtil.prefixWith(missing, "Missing required properties:"));
+                throw new IllegalStateException("Missing required properties:" + missing);
             }
             case 20: {
                 RolloutAssignmentBuilder assignment = new RolloutAssignmentBuilder();
@@ -296,7 +294,7 @@ public final class TaggedAdapter implements ListenerEvent, ValueSupplier, Bundle
                             if (variantId == null) {
                                 missing.append(" variantId");
                             }
-                            throw new IllegalStateException(StringUtil.prefixWith(missing, "Missing required properties:"));
+                            throw new IllegalStateException("Missing required properties:" + missing);
                         }
                         case "parameterValue": {
                             String parameterValue = jsonReader.nextString();
@@ -366,7 +364,7 @@ public final class TaggedAdapter implements ListenerEvent, ValueSupplier, Bundle
                 if (frames == null) {
                     missing.append(" frames");
                 }
-                throw new IllegalStateException(StringUtil.prefixWith(missing, "Missing required properties:"));
+                throw new IllegalStateException("Missing required properties:" + missing);
             }
             case 22: {
                 String uuid = null;
@@ -420,7 +418,7 @@ public final class TaggedAdapter implements ListenerEvent, ValueSupplier, Bundle
                 if (imageName == null) {
                     missing.append(" name");
                 }
-                throw new IllegalStateException(StringUtil.prefixWith(missing, "Missing required properties:"));
+                throw new IllegalStateException("Missing required properties:" + missing);
             }
             default:
                 return ReportJsonParser.parseFrame(jsonReader);
