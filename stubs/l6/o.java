@@ -1,11 +1,9 @@
 // Stand-in for ExoPlayer's DefaultTrackSelector: invalidation listener, bandwidth meter, lock, spatializer helper.
 package l6;
 
-import com.bumptech.glide.manager.p_2;
-
 public final class o {
     public final Object c = new Object();
     public Object a;
     public Object b;
-    public p_2 h_2;
+    public SpatializerWrapper spatializer;
 }

@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import com.google.android.gms.internal.ads.ia_2;
 import com.google.android.gms.internal.ads.ja_2;
+import com.google.android.gms.internal.ads.q_2;
 import com.google.android.gms.internal.measurement.x5_2;
 import com.google.android.gms.measurement.internal.zzbf;
 
@@ -90,7 +91,7 @@ public final class SwitchCallable implements Callable {
       default:
         adload.AdLoadRequest request = (adload.AdLoadRequest) obj;
         String adUnitId = request.adUnit.id;
-        com.bumptech.glide.manager.q_2 key = new com.bumptech.glide.manager.q_2(adUnitId);
+        q_2 key = new q_2(adUnitId);
         ia_2 loader = ia_2.v(request.context, key);
         return new ja_2(loader);
     }

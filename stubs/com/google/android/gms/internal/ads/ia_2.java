@@ -3,7 +3,6 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-import com.bumptech.glide.manager.q_2;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;

@@ -10,10 +10,8 @@ import ads.PlayerEventListener;
 import ads.VolumeToggleListener;
 
 import android.media.AudioTrack;
-import android.media.Spatializer;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
 import android.util.Log;
 import android.view.Surface;
 import android.view.View;
@@ -21,7 +19,6 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.manager.p_2;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.gms.internal.ads.j40;
@@ -35,6 +32,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import l6.SpatializerWrapper;
 import l6.j_2;
 import l6.o;
 
@@ -188,14 +186,14 @@ public class TVPlayerActivity extends BaseActivity {
                 // and its handler are set, and both fields are then nulled so a repeat call does
                 // nothing.
                 if (SystemUtil.SDK_LEVEL >= 32) {
-                    p_2 spatializerHelper = trackSelector.h_2;
+                    SpatializerWrapper spatializerHelper = trackSelector.spatializer;
                     if (spatializerHelper != null) {
-                        j_2 stateListener = (j_2) spatializerHelper.d;
-                        if (stateListener != null && (Handler) spatializerHelper.c != null) {
-                            ((Spatializer) spatializerHelper.b).removeOnSpatializerStateChangedListener(stateListener);
-                            ((Handler) spatializerHelper.c).removeCallbacksAndMessages(null);
-                            spatializerHelper.c = null;
-                            spatializerHelper.d = null;
+                        j_2 stateListener = spatializerHelper.listener;
+                        if (stateListener != null && spatializerHelper.handler != null) {
+                            spatializerHelper.spatializer.removeOnSpatializerStateChangedListener(stateListener);
+                            spatializerHelper.handler.removeCallbacksAndMessages(null);
+                            spatializerHelper.handler = null;
+                            spatializerHelper.listener = null;
                         }
                     }
                 }

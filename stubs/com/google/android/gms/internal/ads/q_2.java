@@ -1,5 +1,5 @@
 // Stand-in for Play services ads' loader key (an ad unit id).
-package com.bumptech.glide.manager;
+package com.google.android.gms.internal.ads;
 
 import java.util.Objects;
 
