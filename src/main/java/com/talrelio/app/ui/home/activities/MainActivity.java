@@ -67,7 +67,7 @@ public class MainActivity extends BaseActivity {
 
     public TabLayout tabLayout;
     public ViewPager viewPager;
-    public q0_2 adLoader;
+    public q0_2 consentInformation;
     public InfoView infoView;
     public ImageView menuButton;
     public ImageButton prevButton;
@@ -222,15 +222,15 @@ public class MainActivity extends BaseActivity {
         z9.a_2 requestParams = new z9.a_2();
         requestParams.a = paramsBuilder.a;
         requestParams.b = paramsBuilder.b;
-        q0_2 formLoader = (q0_2) ((m0_2) c_2.b(this).g).a();
-        adLoader = formLoader;
+        q0_2 consentInfo = (q0_2) ((m0_2) c_2.b(this).g).a();
+        consentInformation = consentInfo;
         MainCallback onInfoUpdated = new MainCallback(this, 5);
         r9.f_2 onInfoUpdateFailed = new r9.f_2();
-        // e is set under the formLoader.d lock before the update task is queued.
-        synchronized (formLoader.d) {
-            formLoader.e = true;
+        // e is set under the consentInfo.d lock before the update task is queued.
+        synchronized (consentInfo.d) {
+            consentInfo.e = true;
         }
-        c_2 loaderComponent = formLoader.b;
+        c_2 loaderComponent = consentInfo.b;
         // The update runs on the loaderComponent.c executor. Success goes to MainCallback with 5
         // and failure goes to onInfoUpdateFailed.
         c3.n_2 updateTask = new c3.n_2(loaderComponent, this, requestParams, onInfoUpdated, onInfoUpdateFailed, 3, false);

@@ -155,7 +155,7 @@ public class MainActivityTest {
         try {
             System.setProperty("consent.form", "Please consent");
             MainActivity a = launch();
-            assertTrue(a.adLoader.e);
+            assertTrue(a.consentInformation.e);
             Backend.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
             assertEquals("Please consent", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
             System.setProperty("consent.form", "");
