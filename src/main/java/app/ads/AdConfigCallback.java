@@ -63,86 +63,86 @@ public final class AdConfigCallback implements ResponseCallback {
                     // These keys are required, and a missing one throws and reports false. Version
                     // is assigned before review is read, so it can change even when review is
                     // missing.
-                    int varStatus = json.getInt("status");
-                    int varAdShowFrequency = json.getInt("ad_frequency");
-                    String varAdStatus = json.getString("ad_status");
-                    String varAdType = json.getString("ad_type");
+                    int status = json.getInt("status");
+                    int adShowFrequency = json.getInt("ad_frequency");
+                    String adStatus = json.getString("ad_status");
+                    String adType = json.getString("ad_type");
                     manager.version = json.getInt("version");
                     manager.review = json.getInt("review");
 
                     // Each setting is committed synchronously before status is checked, so these
                     // three values persist even when status is not 1.
                     SharedPreferences.Editor editor = prefs.AppPrefs.getInstance(manager.activity).editor;
-                    editor.putInt("ad_frequency", varAdShowFrequency);
+                    editor.putInt("ad_frequency", adShowFrequency);
                     editor.commit();
 
                     SharedPreferences.Editor editor1 = prefs.AppPrefs.getInstance(manager.activity).editor;
-                    editor1.putString("ad_type", varAdType);
+                    editor1.putString("ad_type", adType);
                     editor1.commit();
 
                     SharedPreferences.Editor editor2 = prefs.AppPrefs.getInstance(manager.activity).editor;
-                    editor2.putString("ad_status", varAdStatus);
+                    editor2.putString("ad_status", adStatus);
                     editor2.commit();
 
                     // Any status other than 1 reports false and leaves categories empty.
-                    if (varStatus != 1) {
+                    if (status != 1) {
                         if (callback != null) {
                             callback.onLoaded(false);
                         }
                         return;
                     }
-                    JSONArray varData = json.getJSONArray("data");
-                    for (int i = 0; i < varData.length(); i++) {
-                        JSONObject varItem = varData.getJSONObject(i);
-                        models.ContentType varContentType;
+                    JSONArray data = json.getJSONArray("data");
+                    for (int i = 0; i < data.length(); i++) {
+                        JSONObject item = data.getJSONObject(i);
+                        models.ContentType contentType;
                         // An item missing id, name or logo is skipped, not treated as a failure.
                         // The logo is read only to require it.
                         try {
-                            String varId = varItem.getString("id");
-                            String varName = varItem.getString("name");
-                            varItem.getString("logo");
+                            String id = item.getString("id");
+                            String name = item.getString("name");
+                            item.getString("logo");
 
-                            varContentType = new models.ContentType();
-                            varContentType.id = varId;
-                            varContentType.name = varName;
+                            contentType = new models.ContentType();
+                            contentType.id = id;
+                            contentType.name = name;
 
                         } catch (Exception e) {
-                            varContentType = null;
+                            contentType = null;
                         }
-                        if (varContentType != null) {
-                            manager.categories.add(varContentType);
+                        if (contentType != null) {
+                            manager.categories.add(contentType);
                         }
                     }
                     // The ads object and each of its arrays are optional. Keys must match the
                     // response exactly, including "interstitails".
-                    JSONObject varJSONObj = json.optJSONObject("ads");
-                    if (varJSONObj != null) {
-                        JSONArray banners = varJSONObj.optJSONArray("banners");
+                    JSONObject ads = json.optJSONObject("ads");
+                    if (ads != null) {
+                        JSONArray banners = ads.optJSONArray("banners");
                         if (banners != null) {
                             for (int i2 = 0; i2 < banners.length(); i2++) {
                                 manager.bannerAds.add(banners.getString(i2));
                             }
                         }
 
-                        JSONArray intersials = varJSONObj.optJSONArray("interstitails");
+                        JSONArray intersials = ads.optJSONArray("interstitails");
                         if (intersials != null) {
                             for (int i3 = 0; i3 < intersials.length(); i3++) {
                                 manager.interstitialAds.add(intersials.getString(i3));
                             }
                         }
-                        JSONArray rectangles = varJSONObj.optJSONArray("rectangles");
+                        JSONArray rectangles = ads.optJSONArray("rectangles");
                         if (rectangles != null) {
                             for (int i4 = 0; i4 < rectangles.length(); i4++) {
                                 manager.rectangleAds.add(rectangles.getString(i4));
                             }
                         }
-                        JSONArray natives = varJSONObj.optJSONArray("natives");
+                        JSONArray natives = ads.optJSONArray("natives");
                         if (natives != null) {
                             for (int i5 = 0; i5 < natives.length(); i5++) {
                                 manager.nativeAds.add(natives.getString(i5));
                             }
                         }
-                        JSONArray native_banner = varJSONObj.optJSONArray("native_banners");
+                        JSONArray native_banner = ads.optJSONArray("native_banners");
                         if (native_banner != null) {
                             for (int i6 = 0; i6 < native_banner.length(); i6++) {
                                 manager.nativeBannerAds.add(native_banner.getString(i6));

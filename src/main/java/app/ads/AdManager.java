@@ -43,15 +43,15 @@ final public class AdManager {
         try {
 
             json.getString("id");
-            String varTitle = json.getString("title");
-            String varType = json.getString("type");
-            String varImage = json.getString("image");
-            String varUrl = json.getString("url");
+            String title = json.getString("title");
+            String type = json.getString("type");
+            String image = json.getString("image");
+            String url = json.getString("url");
             movieItem = new MovieItem();
-            movieItem.url = varUrl;
-            movieItem.type = varType;
-            movieItem.image = varImage;
-            movieItem.title = varTitle;
+            movieItem.url = url;
+            movieItem.type = type;
+            movieItem.image = image;
+            movieItem.title = title;
 
         } catch (Exception e) {
             movieItem = null;
@@ -62,18 +62,18 @@ final public class AdManager {
     public static models.AdListItem parseTv(AdManager adManager, JSONObject json) {
         models.AdListItem adListItem;
         // The field holding the stream data is named by remote config.
-        String varDataKey = config.RemoteConfig.getInstance().getString("data_key");
+        String dataKey = config.RemoteConfig.getInstance().getString("data_key");
         try {
             // id, name, logo, the field named by data_key and external are all required, and
             // content defaults to "".
             String id = json.getString("id");
             String name = json.getString("name");
             String logo = json.getString("logo");
-            String data = json.getString(varDataKey);
+            String data = json.getString(dataKey);
             json.getString("external");
-            String varContent = json.optString("content");
+            String content = json.optString("content");
             adListItem = new models.AdListItem(id, name, data, logo);
-            adListItem.content = varContent;
+            adListItem.content = content;
 
         } catch (Exception e) {
             adListItem = null;
