@@ -16,13 +16,6 @@ public class CommonUtil {
         }
     }
 
-    public static <T> T checkNotNull(T reference) {
-        if (reference == null) {
-            throw new NullPointerException();
-        }
-        return reference;
-    }
-
     public static ImmutableList fromBundleList(BundleCreator creator, List bundles) {
         Object[] items = new Object[bundles.size()];
         for (int i = 0; i < items.length; i++) {

@@ -22,6 +22,7 @@ import android.widget.LinearLayout;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.gms.internal.ads.j40;
+import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
 import core.ExoPlayerImpl;
@@ -177,7 +178,7 @@ public class TVPlayerActivity extends BaseActivity {
             player.playbackInfo.totalBufferedDurationUs = 0L;
             PlayerEventCollector collector = player.analyticsCollector;
             util.HandlerProxy collectorHandler = collector.handler;
-            CommonUtil.checkNotNull(collectorHandler);
+            Preconditions.checkNotNull(collectorHandler);
             collectorHandler.c(new a9.c_2(collector, 22));
             o trackSelector = player.trackSelector;
             Object selectorLock = trackSelector.c;
